@@ -1,0 +1,51 @@
+package com.solviria.gunsounds.bombprank.view.feature.taser_gun
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.amazic.library.Utils.EventTrackingHelper
+import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.databinding.ActivityTaserGunBinding
+import com.solviria.gunsounds.bombprank.view.base.BaseActivity
+import com.solviria.gunsounds.bombprank.view.base.CommonVM
+import com.solviria.gunsounds.bombprank.view.feature.utils.DataUtils
+import com.solviria.gunsounds.bombprank.widget.launchActivity
+import com.solviria.gunsounds.bombprank.widget.tap
+
+class TaserGunActivity : BaseActivity<ActivityTaserGunBinding, CommonVM>() {
+    private var adapter: TaserGunAdapter? = null
+
+    override fun setViewBinding(): ActivityTaserGunBinding {
+        return ActivityTaserGunBinding.inflate(layoutInflater)
+    }
+
+    override fun initViewModel(): Class<CommonVM> {
+        return CommonVM::class.java
+    }
+
+    override fun initView() {
+        loadNative(binding.frAds, "native_function", R.layout.ads_native_permission, R.layout.ads_shimmer_permission)
+        loadInter("inter_all")
+        val root = binding.root as ViewGroup
+        adapter = TaserGunAdapter(this, root) { level, index ->
+            showInter("inter_all", false) {
+                val bundle = Bundle().apply {
+                    putSerializable("taser_gun", level)
+                }
+                EventTrackingHelper.logEventWithMultipleParams(this, "taser_click", Bundle().apply {
+                    putString("taser_name", "taser_${index + 1}")
+                })
+                launchActivity(bundle,PreviewTaserGunActivity::class.java)
+                finish()
+            }
+        }
+        binding.rvTaserGun.adapter = adapter
+
+        adapter?.addList(DataUtils.listTaserGun)
+
+
+
+        binding.ivBack.tap {
+            finish()
+        }
+    }
+}
