@@ -56,8 +56,8 @@ abstract class BaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivit
         // This runs before super.onCreate and before the binding inflates, so any locale or window
         // change is in place when the layout is built.
         SystemUtil.setLocale(this)
-        hideNavigation(window)
-        hideStatusBar(window)
+        window.hideNavigation()
+        window.hideStatusBar()
         super.onCreate(savedInstanceState)
         binding = setViewBinding()
 
@@ -89,8 +89,8 @@ abstract class BaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivit
                 .enableAppResumeWithActivity(this::class.java)
         }
 
-        hideStatusBar(window)
-        hideNavigation(window)
+        window.hideStatusBar()
+        window.hideNavigation()
 
         // Outside the splash screen, open the no-internet screen once when offline
         if (
@@ -99,7 +99,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivit
             !NoInternetUtils.isConnectedToInternet(this)
         ) {
             SharePrefUtils(this).setShowingNoInternetActivity(true)
-            launchActivity(this, NoInternetActivity::class.java)
+            launchActivity(NoInternetActivity::class.java)
         }
     }
 

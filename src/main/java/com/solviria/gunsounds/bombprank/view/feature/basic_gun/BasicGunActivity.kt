@@ -45,7 +45,7 @@ class BasicGunActivity() : BaseActivity<ActivityBasicGunBinding, CommonVM>() {
             }
         }
         binding.rvBasicGun.adapter = adapter
-        val basicList = DataUtils.getListBasicGun()
+        val basicList = DataUtils.listBasicGun
         adapter?.addList(basicList)
 
         binding.ivBack.tap {

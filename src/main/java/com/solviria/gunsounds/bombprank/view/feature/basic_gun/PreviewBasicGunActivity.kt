@@ -78,7 +78,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
         loadCollapseBanner("collapse_preview")
         loadInter("inter_back")
         mediaPlayer = MediaPlayer.create(this, R.raw.shoot_audio)
-        val basicGunModel = currentBundle?.getSerializable("basic_gun") as? BasicGunModel
+        val basicGunModel = currentBundle()?.getSerializable("basic_gun") as? BasicGunModel
         // A null model or type becomes the string "null", which matches no case in onShake, so
         // shaking then shoots nothing.
         gunType = basicGunModel?.type.toString()

@@ -35,7 +35,7 @@ class ElectricOverlayActivity : AppCompatActivity() {
             hideStatusBar()
         }
 
-        currentBundle?.also {
+        currentBundle()?.also {
             val timer = it.getInt("key_timer", 0)
             // A stored 0 means off, so no timer starts and the overlay stays until Back or until
             // the screen stops.
@@ -44,7 +44,7 @@ class ElectricOverlayActivity : AppCompatActivity() {
             }
         }
 
-        currentBundle?.also {
+        currentBundle()?.also {
             val color = it.getInt("key_color", Color.WHITE)
             electricViewOverlay.setCustomBackgroundColor(color)
         }

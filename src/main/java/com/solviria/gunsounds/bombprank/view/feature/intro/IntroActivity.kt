@@ -52,10 +52,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                     binding.frAds2.invisible()
                     AdsHelper.showNativeLarge(
                         nativeAd = nativeIntro,
-                        layoutId = R.layout.ads_native_intro,
-                        frameLayout = binding.frAds1,
+                        layoutNative = R.layout.ads_native_intro,
+                        frAds = binding.frAds1,
                         activity = this@IntroActivity,
-                        keyNative = "native_intro"
+                        adsKey = "native_intro"
                     )
                     // Clearing the reference after showing lets a later restart load again.
                     nativeIntro = null
@@ -72,7 +72,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
         AdsHelper.showNativeSmall(
             AdsHelper.list2NativeIntros["1"],
             R.layout.ads_native_intro,
-            frameLayout = binding.frAds1,
+            frAds = binding.frAds1,
             this,
             "native_intro_2"
         )
@@ -83,7 +83,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
             AdsHelper.showNativeSmall(
                 AdsHelper.list2NativeIntros["2"],
                 R.layout.ads_native_intro,
-                frameLayout = binding.frAds2,
+                frAds = binding.frAds2,
                 this,
                 "native_intro"
             )

@@ -103,7 +103,7 @@ class LanguageStartActivity : AppCompatActivity() {
         // an ad.
         binding.frAds2.visibility = View.INVISIBLE
         AdsHelper.showNativeLarge(
-            AdsHelper.getList4NativeLanguages()["1"],
+            AdsHelper.list4NativeLanguages["1"],
             R.layout.ads_native_large_button_above,
             binding.frAds1,
             this@LanguageStartActivity,
@@ -115,7 +115,7 @@ class LanguageStartActivity : AppCompatActivity() {
             binding.frAds1.visibility = View.VISIBLE
             binding.frAds2.visibility = View.VISIBLE
             AdsHelper.showNativeLarge(
-                AdsHelper.getList4NativeLanguages()["2"],
+                AdsHelper.list4NativeLanguages["2"],
                 R.layout.ads_native_large_button_above,
                 binding.frAds2,
                 this@LanguageStartActivity,
@@ -143,7 +143,7 @@ class LanguageStartActivity : AppCompatActivity() {
                 binding.frAds1.visibility = View.VISIBLE
                 binding.frAds2.visibility = View.INVISIBLE
                 AdsHelper.showNativeLarge(
-                    AdsHelper.getList4NativeLanguages()["3"],
+                    AdsHelper.list4NativeLanguages["3"],
                     R.layout.ads_native_large_button_above,
                     binding.frAds1,
                     this,
@@ -153,7 +153,7 @@ class LanguageStartActivity : AppCompatActivity() {
                     binding.frAds1.visibility = View.VISIBLE
                     binding.frAds2.visibility = View.VISIBLE
                     AdsHelper.showNativeLarge(
-                        AdsHelper.getList4NativeLanguages()["4"],
+                        AdsHelper.list4NativeLanguages["4"],
                         R.layout.ads_native_large_button_above,
                         binding.frAds2,
                         this,

@@ -32,8 +32,8 @@ class NoInternetActivity : BaseActivity<ActivityNoInternetBinding, CommonVM>() {
                 AppOpenManager.getInstance().disableAppResumeWithActivity(javaClass)
                 goToWifiSetting(this)
             } else {
-                SharePrefUtils(this).showingNoInternetActivity = false
-                if (App.isCallIdAdsSuccess()) {
+                SharePrefUtils(this).isShowingNoInternetActivity = false
+                if (App.isCallIdAdsSuccess) {
                     launchActivity(MainActivity::class.java)
                     finishAffinity()
                 } else {
@@ -45,13 +45,13 @@ class NoInternetActivity : BaseActivity<ActivityNoInternetBinding, CommonVM>() {
     }
 
     override fun onResume() {
-        sharePrefUtils.showingNoInternetActivity = true
+        sharePrefUtils.isShowingNoInternetActivity = true
         super.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        sharePrefUtils.showingNoInternetActivity = false
+        sharePrefUtils.isShowingNoInternetActivity = false
     }
 
     override fun onBackPressedSystem() {

@@ -58,7 +58,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding, CommonVM>() {
 
         binding.tvContinue.tap {
             EventTrackingHelper.logEvent(this, "permission_continue_click")
-            SharePrefUtils(this).passPermission = true
+            SharePrefUtils(this).isPassPermission = true
             launchActivity(MainActivity::class.java)
             finishAffinity()
         }

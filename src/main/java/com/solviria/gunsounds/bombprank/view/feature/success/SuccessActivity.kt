@@ -52,7 +52,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding, CommonVM>() {
         bvButton.setupWith(root)
             .setFrameClearDrawable(root.background)
             .setBlurRadius(0.5f)
-        tap(mcvFunction) {
+        mcvFunction.tap {
             when (screen) {
                 "CRACK SCREEN" -> {
                     EventTrackingHelper.logEvent(this@SuccessActivity,"back_home_click")

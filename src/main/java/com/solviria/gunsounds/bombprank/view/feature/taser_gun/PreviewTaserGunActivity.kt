@@ -239,7 +239,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
                 this, "bg_click"
             )
             SelectBackgroundBottomSheet(
-                openGallery = {
+                onAddBackground = {
                     if (!permissionHelper.isGrantMultiplePermissions(Constants.STORAGE_PERMISSION)) {
                         // When the helper reports false, the system permission request is
                         // launched. Otherwise the warning dialog is shown instead.
@@ -262,7 +262,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
                         openGallery()
                     }
                 },
-                selected = { image ->
+                onSelectBackground = { image ->
                     try {
                         this.assets.open(image).use { input ->
                             val bitmap = BitmapFactory.decodeStream(input)

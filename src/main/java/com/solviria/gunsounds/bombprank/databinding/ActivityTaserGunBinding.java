@@ -1,0 +1,88 @@
+package com.solviria.gunsounds.bombprank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solviria.gunsounds.bombprank.R;
+
+/** Binds R.layout.activity_taser_gun; bind throws if a view is missing. */
+public final class ActivityTaserGunBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frAds;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvTaserGun;
+
+  private ActivityTaserGunBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frAds,
+      @NonNull ImageView ivBack, @NonNull RecyclerView rvTaserGun) {
+    this.rootView = rootView;
+    this.frAds = frAds;
+    this.ivBack = ivBack;
+    this.rvTaserGun = rvTaserGun;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTaserGunBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTaserGunBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_taser_gun, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTaserGunBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fr_ads;
+      FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
+      if (frAds == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_taser_gun;
+      RecyclerView rvTaserGun = ViewBindings.findChildViewById(rootView, id);
+      if (rvTaserGun == null) {
+        break missingId;
+      }
+
+      return new ActivityTaserGunBinding((ConstraintLayout) rootView, frAds, ivBack, rvTaserGun);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

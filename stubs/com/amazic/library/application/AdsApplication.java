@@ -1,0 +1,49 @@
+// Stand-in for the ad SDK's base Application: tracks activities for the welcome-back screen.
+package com.amazic.library.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import com.amazic.library.ads.app_open_ads.AppOpenManager;
+
+public abstract class AdsApplication extends Application implements Application.ActivityLifecycleCallbacks {
+    public abstract String getAppTokenAdjust();
+
+    public abstract String getFacebookID();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        AppOpenManager.getInstance().onStart(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        AppOpenManager.getInstance().onStop(activity);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
