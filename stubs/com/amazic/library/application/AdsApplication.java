@@ -7,6 +7,9 @@ import android.os.Bundle;
 import com.amazic.library.ads.app_open_ads.AppOpenManager;
 
 public abstract class AdsApplication extends Application implements Application.ActivityLifecycleCallbacks {
+    private int started;
+    private boolean away;
+
     public abstract String getAppTokenAdjust();
 
     public abstract String getFacebookID();
@@ -23,7 +26,10 @@ public abstract class AdsApplication extends Application implements Application.
 
     @Override
     public void onActivityStarted(Activity activity) {
-        AppOpenManager.getInstance().onStart(activity);
+        if (started++ == 0 && away) {
+            away = false;
+            AppOpenManager.getInstance().onAppReturn(activity);
+        }
     }
 
     @Override
@@ -36,7 +42,7 @@ public abstract class AdsApplication extends Application implements Application.
 
     @Override
     public void onActivityStopped(Activity activity) {
-        AppOpenManager.getInstance().onStop(activity);
+        if (--started == 0 && !activity.isChangingConfigurations()) away = true;
     }
 
     @Override

@@ -11,8 +11,6 @@ public class AppOpenManager {
     private static final AppOpenManager instance = new AppOpenManager();
     private final Set<Class<?>> enabled = new HashSet<>();
     public Class<?> welcomeBack;
-    private int started;
-    private boolean away;
 
     public static AppOpenManager getInstance() {
         return instance;
@@ -26,18 +24,11 @@ public class AppOpenManager {
         enabled.remove(cls);
     }
 
-    public void onStart(Activity activity) {
-        if (started++ == 0 && away) {
-            away = false;
-            Class<?> c = activity.getClass();
-            if (welcomeBack != null && c != welcomeBack && enabled.contains(c)
-                    && Admob.getInstance().checkCondition(activity, "resume_wb")) {
-                activity.startActivity(new Intent(activity, welcomeBack));
-            }
+    public void onAppReturn(Activity activity) {
+        Class<?> c = activity.getClass();
+        if (welcomeBack != null && c != welcomeBack && enabled.contains(c)
+                && Admob.getInstance().checkCondition(activity, "resume_wb")) {
+            activity.startActivity(new Intent(activity, welcomeBack));
         }
-    }
-
-    public void onStop(Activity activity) {
-        if (--started == 0 && !activity.isChangingConfigurations()) away = true;
     }
 }
