@@ -61,11 +61,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivit
         super.onCreate(savedInstanceState)
         binding = setViewBinding()
 
-        // The callback is registered disabled, so it only fires once a subclass enables it.
         // Inside, it disables itself before calling onBackPressedSystem. That way the dispatcher
         // skips it and reaches the next handler instead of calling it again, and it is re-enabled
         // afterwards.
-        onBackPressedDispatcher.addCallback(this,false) {
+        onBackPressedDispatcher.addCallback(this) {
             isEnabled = false
             onBackPressedSystem()
             isEnabled = true
