@@ -4,7 +4,6 @@ import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -41,11 +40,6 @@ class BackgroundPickerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { looper.idle() }
-    }
 
     // Home tile -> list -> first item -> preview, as the app moves.
     private fun <L : Activity, P : Activity> open(tile: (MainActivity) -> View, list: Class<L>, rv: Int, preview: Class<P>): P {
@@ -74,7 +68,6 @@ class BackgroundPickerTest {
 
     private fun bitmap(iv: ImageView) = (iv.drawable as BitmapDrawable).bitmap
 
-    private fun asset(path: String) = BitmapFactory.decodeStream(app.assets.open(path))
 
     private fun assertGalleryOpened(a: Activity): Intent {
         val pick = shadowOf(a).nextStartedActivityForResult.intent

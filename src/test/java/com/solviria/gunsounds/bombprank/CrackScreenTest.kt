@@ -1,11 +1,9 @@
 package com.solviria.gunsounds.bombprank
 
-import android.app.Activity
 import android.app.WallpaperManager
 import android.app.WallpaperManager.FLAG_LOCK
 import android.app.WallpaperManager.FLAG_SYSTEM
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -31,14 +29,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(cls.name, intent.component!!.className)
-    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
-}
 
-private fun asset(path: String): Bitmap =
-    RuntimeEnvironment.getApplication().assets.open(path).use { BitmapFactory.decodeStream(it) }
 
 private fun current(which: Int): Bitmap? = CrackScreenTest.Wallpapers.set[which]
 

@@ -1,8 +1,6 @@
 package com.solviria.gunsounds.bombprank
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -41,14 +39,7 @@ import java.time.Duration
 
 private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(cls.name, intent.component!!.className)
-    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
-}
 
-private fun asset(path: String): Bitmap =
-    RuntimeEnvironment.getApplication().assets.open(path).use { BitmapFactory.decodeStream(it) }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ElectricTouchTest.CanvasSurface::class])

@@ -1,6 +1,5 @@
 package com.solviria.gunsounds.bombprank
 
-import android.app.Activity
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
@@ -45,11 +44,6 @@ class TaserGunTest {
         ShadowMediaPlayer.setCreateListener { p, _ -> players += p }
     }
 
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { looper.idle() }
-    }
 
     private fun RecyclerView.holder(i: Int): RecyclerView.ViewHolder {
         scrollToPosition(i)
