@@ -2,6 +2,7 @@ package com.solviria.gunsounds.bombprank
 
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.os.Looper
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.animation.Transformation
 import android.widget.ImageView
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewLightSaberBinding
 import com.solviria.gunsounds.bombprank.view.feature.light_saber.LightSaberActivity
 import com.solviria.gunsounds.bombprank.view.feature.light_saber.LightSaberAdapter
 import com.solviria.gunsounds.bombprank.view.feature.light_saber.PreviewLightSaberActivity
@@ -65,6 +67,18 @@ class LightSaberTest {
         Math.round(FloatArray(9).also { t.matrix.getValues(it) }[Matrix.MSCALE_Y])
     }
 
+    // The drawn light must stand centred on the holder's top edge, so the blade rises from the hilt.
+    private fun lightStandsOnHolder(b: ActivityPreviewLightSaberBinding) {
+        fun drawn(v: ImageView) = RectF(v.drawable.bounds).also { r ->
+            v.imageMatrix.mapRect(r)
+            IntArray(2).also { v.getLocationInWindow(it) }.let { r.offset(it[0].toFloat(), it[1].toFloat()) }
+        }
+        val light = drawn(b.ivLight)
+        val holder = drawn(b.ivHolder)
+        assertEquals(holder.centerX(), light.centerX(), 1f)
+        assertEquals(holder.top, light.bottom, 1f)
+    }
+
     @Test
     fun holdingHolderIgnitesLightWithSoundAndVibrationReleaseRetractsIt() {
         val players = mutableListOf<MediaPlayer>()
@@ -78,6 +92,7 @@ class LightSaberTest {
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
         looper.idle()
         shows(b.ivLight, "light/light_5.png")
+        lightStandsOnHolder(b)
         assertEquals(listOf(0, 1), b.ivLight.scaleY())
         assertEquals(State.STARTED, shadowOf(player).state)
         assertFalse(b.ivZoom.isEnabled)
@@ -100,6 +115,10 @@ class LightSaberTest {
         looper.idleFor(Duration.ofMillis(600))
         assertEquals(View.GONE, b.llFunction.visibility)
         assertEquals(listOf(140f, 120f), sizes())
+        b.ivHolder.press(MotionEvent.ACTION_DOWN)
+        looper.idle()
+        lightStandsOnHolder(b)
+        b.ivHolder.press(MotionEvent.ACTION_UP)
         b.ivBack.performClick()
         looper.idleFor(Duration.ofMillis(600))
         assertEquals(View.VISIBLE, b.llFunction.visibility)
