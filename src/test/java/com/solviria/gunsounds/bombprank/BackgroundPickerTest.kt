@@ -113,6 +113,21 @@ class BackgroundPickerTest {
     }
 
     @Test
+    fun openSheetIsRestoredAfterRotationAndClosesOnPick() {
+        val screen = Robolectric.buildActivity(PreviewTaserGunActivity::class.java, taser().intent).setup()
+        looper.idleFor(Duration.ofMillis(600))
+        screen.get().binding.ivSelectBackground.performClick()
+        looper.idle()
+        screen.recreate()
+        looper.idle()
+        val a = screen.get()
+        val rv = sheet(a)!!.requireView().findViewById<RecyclerView>(R.id.rv_background)!!
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        looper.idle()
+        assertNull(sheet(a))
+    }
+
+    @Test
     fun refusedPermissionShowsWarningDialogNextTimeAndGrantedOneOpensGalleryAtOnce() {
         val a = open({ it.binding.clLightSaber }, LightSaberActivity::class.java, R.id.rv_light_saber, PreviewLightSaberActivity::class.java)
         val icon = a.binding.ivSelectBackground

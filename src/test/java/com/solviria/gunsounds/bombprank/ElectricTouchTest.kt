@@ -45,11 +45,14 @@ private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 @Config(shadows = [ElectricTouchTest.CanvasSurface::class])
 class ElectricTouchTest {
     // Robolectric's own surface holder gives no canvas; this one records what the overlay draws.
+    // As on a device, it gives none before the surface exists and takes back only its own.
     @Implements(SurfaceView::class)
     class CanvasSurface : ShadowSurfaceView() {
         val canvas = Canvas()
+        var created = true
         private val surface = object : FakeSurfaceHolder() {
-            override fun lockCanvas(): Canvas = canvas
+            override fun lockCanvas(): Canvas? = canvas.takeIf { created }
+            override fun unlockCanvasAndPost(c: Canvas?) = require(c === canvas)
         }
 
         @Implementation
@@ -90,9 +93,12 @@ class ElectricTouchTest {
         return next(success, ElectricOverlayActivity::class.java)
     }
 
-    private fun touch(overlay: Activity, action: Int, x: Float, y: Float): CanvasSurface {
+    private fun touch(overlay: Activity, action: Int, x: Float, y: Float): CanvasSurface =
+        touch(overlay, MotionEvent.obtain(0, 0, action, x, y, 0))
+
+    private fun touch(overlay: Activity, event: MotionEvent): CanvasSurface {
         val view = overlay.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        view.dispatchTouchEvent(event)
         return Shadow.extract(view)
     }
 
@@ -134,5 +140,29 @@ class ElectricTouchTest {
         assertTrue(players.none { it.isPlaying })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         assertFalse(overlay.isFinishing)
+    }
+
+    @Test
+    fun liftAndTwoFingersBeforeSurfaceExistsDrawNothingAndDoNotCrash() {
+        val overlay = overlayFromHome(item = 0, timer = 0)
+        val surface = touch(overlay, MotionEvent.ACTION_DOWN, 10f, 10f)
+        surface.created = false
+        touch(overlay, MotionEvent.ACTION_UP, 10f, 10f)
+        val pointers = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val at = Array(2) { MotionEvent.PointerCoords() }
+        touch(overlay, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8), 2, pointers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        assertFalse(overlay.isFinishing)
+    }
+
+    @Test
+    fun backOnOverlayCountsExitAndReturnsHome() {
+        val overlay = overlayFromHome(item = 0, timer = 0)
+        val exits = SharePrefUtils(overlay).countExit
+        overlay.onBackPressedDispatcher.onBackPressed()
+        assertEquals(exits + 1, SharePrefUtils(overlay).countExit)
+        val home = shadowOf(overlay).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals("ELECTRIC TOUCH OVERLAY", home.getStringExtra("screen"))
+        assertTrue(overlay.isFinishing)
     }
 }

@@ -26,24 +26,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class GunSimulatorTest {
     private val app = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
-    private var player: MediaPlayer? = null
+    private val players = mutableListOf<MediaPlayer>()
+    private val player get() = players.lastOrNull()
+    private lateinit var gunScreen: ActivityController<PreviewBasicGunActivity>
 
     // As in TimeBombTest: Lottie plays only in a window Robolectric marks shown.
     @Before
     fun setUp() {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
-        ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
+        ShadowMediaPlayer.setCreateListener { p, _ -> players += p }
     }
 
     @After
@@ -64,7 +68,9 @@ class GunSimulatorTest {
         row.performClick()
         val intent = shadowOf(list).nextStartedActivity
         assertTrue(list.isFinishing)
-        val gun = Robolectric.buildActivity(PreviewBasicGunActivity::class.java, intent).setup().get()
+        players.clear()
+        gunScreen = Robolectric.buildActivity(PreviewBasicGunActivity::class.java, intent).setup()
+        val gun = gunScreen.get()
         looper.idle()
         gun.binding.run {
             val big = (intent.getSerializableExtra("basic_gun") as BasicGunModel).type in listOf("RIFLE", "SNIPER")
@@ -185,6 +191,30 @@ class GunSimulatorTest {
             shake(30f)
             assertFalse(fired())
         }
+    }
+
+    @Test
+    fun screenHoldsOnePlayerAcrossResumesAndReleasesItWhenClosed() {
+        openGun(0)
+        gunScreen.pause().resume()
+        assertEquals(listOf(player), players.filter { shadowOf(it).state != State.END })
+        gunScreen.pause().stop().destroy()
+        assertEquals(State.END, shadowOf(player!!).state)
+    }
+
+    @Test
+    fun shakeChosenTwiceListensOnceAndNotWhileScreenIsHidden() {
+        val gun = openGun(2)
+        val sensors = shadowOf(gun.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        gun.select(gun.binding.ivSelectShake)
+        idle(200)
+        gun.select(gun.binding.ivSelectShake)
+        assertEquals(1, sensors.listeners.size)
+        gunScreen.pause()
+        assertEquals(0, sensors.listeners.size)
+        gunScreen.resume()
+        assertEquals(1, sensors.listeners.size)
     }
 
     @Test

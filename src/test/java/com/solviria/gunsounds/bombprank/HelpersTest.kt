@@ -17,6 +17,7 @@ import com.solviria.gunsounds.bombprank.view.feature.utils.FlashlightHelper
 import com.solviria.gunsounds.bombprank.view.feature.utils.SoundHelper
 import com.solviria.gunsounds.bombprank.view.feature.welcome.WelcomeBackActivity
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
 
@@ -90,6 +92,12 @@ class HelpersTest {
         sound.playSound(File(file.parent, "missing.wav").path)
         assertEquals(State.END, shadowOf(players.last()).state)
         assertEquals(count, players.size)
+
+        val corrupt = File.createTempFile("corrupt", ".wav")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(corrupt.path), IOException("unsupported"))
+        sound.playSound(corrupt.path)
+        assertEquals(State.END, shadowOf(players.last()).state)
+        sound.stopSound()
     }
 
     @Test

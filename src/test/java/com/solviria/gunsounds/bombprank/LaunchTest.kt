@@ -177,10 +177,8 @@ class LaunchTest {
         assertTrue(perm.isFinishing)
     }
 
-    @Test
-    fun deniedPermissionShowsWarningThatOpensAppSettingsAndGrantShowsSwitchOn() {
-        launch()
-        val c = ctl<PermissionActivity>(Intent(app, PermissionActivity::class.java))
+    // Refuses storage once, so the switch's next tap shows the warning dialog.
+    private fun warning(c: ActivityController<PermissionActivity>): WarningPermissionDialog {
         val perm = c.get()
         val switch = perm.binding.ivSwitch
         switch.performClick()
@@ -191,14 +189,37 @@ class LaunchTest {
         switch.performClick()
         idle()
         assertFalse(switch.isChecked)
-        val dialog = perm.supportFragmentManager.fragments.filterIsInstance<WarningPermissionDialog>().single()
+        return perm.supportFragmentManager.fragments.filterIsInstance<WarningPermissionDialog>().single()
+    }
+
+    @Test
+    fun deniedPermissionShowsWarningThatOpensAppSettingsAndGrantShowsSwitchOn() {
+        launch()
+        val c = ctl<PermissionActivity>(Intent(app, PermissionActivity::class.java))
+        val perm = c.get()
+        val dialog = warning(c)
         dialog.binding.tvGoToSetting.performClick()
+        idle()
         val settings = next(perm)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+        assertTrue(dialog.isAdded)
         shadowOf(app).grantPermissions(*Constants.STORAGE_PERMISSION)
+        shadowOf(perm).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(dialog.isAdded)
         c.pause().resume()
-        assertTrue(switch.isChecked)
+        assertTrue(perm.binding.ivSwitch.isChecked)
+    }
+
+    @Test
+    fun warningDialogIsRestoredAfterRotation() {
+        launch()
+        val c = ctl<PermissionActivity>(Intent(app, PermissionActivity::class.java))
+        warning(c)
+        c.recreate()
+        idle()
+        assertTrue(c.get().supportFragmentManager.fragments.single() is WarningPermissionDialog)
     }
 
     @Test

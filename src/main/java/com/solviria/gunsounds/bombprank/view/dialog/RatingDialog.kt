@@ -52,10 +52,9 @@ class RatingDialog(
                     this
                 )
             }
-            // A zero rating is still stored as rated, but the dialog stays open and onClickRate
-            // does not run.
+            // A zero rating is not stored as rated; the dialog stays open and onClickRate does
+            // not run.
             if (binding.rtb.rating == 0f) {
-                SharePrefUtils(requireContext()).isRated = true
                 Toast.makeText(activity, R.string.please_give_rating, Toast.LENGTH_SHORT).show()
                 return@tap
             } else if (binding.rtb.rating < 4) {

@@ -14,16 +14,18 @@ import com.solviria.gunsounds.bombprank.view.base.BaseFragmentDialog
 import com.solviria.gunsounds.bombprank.widget.tap
 
 /**
- * action runs whenever the app settings screen returns, whatever its result code.
+ * action runs whenever the app settings screen returns, whatever its result code. Its default
+ * gives the no-argument constructor that restores the dialog after a configuration change.
  */
 class WarningPermissionDialog(
-    private val action: () -> Unit,
+    private val action: () -> Unit = {},
 ) : BaseFragmentDialog<DialogWarningPermissionBinding>(true) {
 
     //Active GoToPermissionSetting
     private val requestPermissionActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             action.invoke()
+            dismiss()
         }
 
     override fun getTheme(): Int {
@@ -61,9 +63,9 @@ class WarningPermissionDialog(
                     activity.applicationContext.packageName,
                     null
                 )
-                // The screen is launched before dismissing, while the fragment is still attached.
+                // The dialog stays until the screen returns, so its launcher is still registered to
+                // take the result.
                 requestPermissionActivity.launch(i)
-                dismiss()
             }
         }
         // The host's class is passed, so the rule covers that activity type rather than this one

@@ -162,9 +162,9 @@ class MySurfaceView(mContext: Context, attributeSet: AttributeSet?) :
                             mCanvas = mSurfaceHolder.lockCanvas()
                             if (mCanvas != null) {
                                 mCanvas!!.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                                mSurfaceHolder.unlockCanvasAndPost(mCanvas)
                             }
 
-                            mSurfaceHolder.unlockCanvasAndPost(mCanvas)
                             stopAudio()
                         }
                     }
@@ -175,9 +175,8 @@ class MySurfaceView(mContext: Context, attributeSet: AttributeSet?) :
                     mCanvas = mSurfaceHolder.lockCanvas()
                     if (mCanvas != null) {
                         mCanvas!!.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
-
+                        mSurfaceHolder.unlockCanvasAndPost(mCanvas)
                     }
-                    mSurfaceHolder.unlockCanvasAndPost(mCanvas)
 
                     startVibrator()
                 }
@@ -215,6 +214,13 @@ class MySurfaceView(mContext: Context, attributeSet: AttributeSet?) :
 
     fun stopAudio() {
         mediaPlayer?.stop()
+    }
+
+    // The player lives as long as the view; a closed overlay releases it.
+    override fun onDetachedFromWindow() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDetachedFromWindow()
     }
 
     override fun surfaceCreated(p0: SurfaceHolder) {

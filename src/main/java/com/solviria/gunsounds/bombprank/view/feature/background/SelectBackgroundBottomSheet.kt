@@ -11,9 +11,11 @@ import com.solviria.gunsounds.bombprank.databinding.BottomSheetSelectBackgroundB
 import com.solviria.gunsounds.bombprank.view.feature.utils.DataUtils
 import com.solviria.gunsounds.bombprank.widget.tap
 
+// The defaults give the no-argument constructor that restores the sheet after a configuration
+// change; the restored sheet then only closes on a pick.
 class SelectBackgroundBottomSheet(
-    val onAddBackground: () -> Unit,
-    val onSelectBackground: (String) -> Unit
+    val onAddBackground: () -> Unit = {},
+    val onSelectBackground: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var binding: BottomSheetSelectBackgroundBinding? = null

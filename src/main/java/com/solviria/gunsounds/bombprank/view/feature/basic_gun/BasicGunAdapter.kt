@@ -51,8 +51,9 @@ class BasicGunAdapter(
                 bvGun.setupWith(viewGroup)
                     .setFrameClearDrawable(viewGroup.background)
                     .setBlurRadius(0.5f)
-                // With no thumbnail, bind stops after the blur setup and ivGun keeps whatever it
-                // already shows.
+                // With no thumbnail, bind stops after the blur setup and ivGun stays empty, not
+                // showing the picture of the item this row held before.
+                ivGun.setImageDrawable(null)
                 val thumb = data.thumbnailBasicGun ?: return
                 try {
                     context.assets.open(thumb).use { inputStream ->

@@ -386,11 +386,12 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                         }
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    // CANCEL is handled like UP, so a gesture the system takes over also stops.
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         enableButton()
+                        // The loop clears isShootingCoroutineRunning when it ends, so a press
+                        // within its last delay keeps it going rather than starting a second one.
                         isShooting = false
-                        // Clearing this flag lets the next ACTION_DOWN launch a fresh loop.
-                        isShootingCoroutineRunning = false
                     }
                 }
 
@@ -419,10 +420,9 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                         }
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         enableButton()
                         isShooting = false
-                        isShootingCoroutineRunning = false
                     }
                 }
 
@@ -442,6 +442,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                 it.setOnClickListener { }
                 it.setOnTouchListener { v, event -> false }
             }
+            // A detector from an earlier SHAKE choice stops before the new one replaces it.
+            mSensorManager?.unregisterListener(mShakeDetector)
             mSensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
             // This requires an accelerometer. The !! throws when getDefaultSensor returns null.
             mAccelerometer = mSensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
@@ -485,7 +487,9 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
 
     override fun onResume() {
         // MediaPlayer.create returns an already prepared player, or null on failure. When it is
-        // null, every mediaPlayer?. call does nothing and shots stay silent.
+        // null, every mediaPlayer?. call does nothing and shots stay silent. The one it replaces
+        // is released first.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.shoot_audio)
         // Registration is restored on resume only while SHAKE is the selected option.
         if (gunOption == "SHAKE") {
@@ -513,7 +517,14 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
         // started still fires all three shots.
         isShooting = false
         isShootingCoroutineRunning = false
+        // Shakes are not taken while hidden; onResume registers the detector again.
+        mSensorManager?.unregisterListener(mShakeDetector)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
     }
 
     override fun onBackPressedSystem() {

@@ -19,6 +19,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBinding, CommonVM>() {
     override fun setViewBinding(): ActivityPreviewCrackScreenBinding =
@@ -106,5 +107,9 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
         }, SuccessActivity::class.java)
     }
 
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
+    }
 
 }

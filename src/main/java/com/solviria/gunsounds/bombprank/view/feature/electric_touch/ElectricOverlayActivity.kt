@@ -20,6 +20,8 @@ class ElectricOverlayActivity : AppCompatActivity() {
 
     private val sharePreUtils by lazy { SharePrefUtils(this) }
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Blue is only the fallback: when a bundle is present, the key_color value below (white if
@@ -49,9 +51,8 @@ class ElectricOverlayActivity : AppCompatActivity() {
             electricViewOverlay.setCustomBackgroundColor(color)
         }
 
-        // Registered with enabled = false, so this block runs only after something sets isEnabled
-        // to true.
-        onBackPressedDispatcher.addCallback(this, false) {
+        // Back counts the exit and returns to the main screen.
+        onBackPressedDispatcher.addCallback(this) {
             isEnabled = false
             sharePreUtils.countExit = sharePreUtils.countExit + 1
             launchActivity(
@@ -66,7 +67,7 @@ class ElectricOverlayActivity : AppCompatActivity() {
     private fun turnOffEffectAfter(time: Long) {
         // The time is in seconds, so 30 runs 30000 ms. Ticks are ignored, and only onFinish stops
         // the audio and closes the screen.
-        object : CountDownTimer(time * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -89,4 +90,8 @@ class ElectricOverlayActivity : AppCompatActivity() {
         finishAffinity()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -48,8 +48,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd?) {
                     super.onNativeAdLoaded(nativeAd)
                     nativeIntro = nativeAd
-                    binding.frAds1.visible()
-                    binding.frAds2.invisible()
+                    // A full-screen ad page keeps the frames it hid.
+                    if (listIntroModel.getOrNull(binding.viewPager2.currentItem)?.type != IntroType.ADS) {
+                        binding.frAds1.visible()
+                        binding.frAds2.invisible()
+                    }
                     AdsHelper.showNativeLarge(
                         nativeAd = nativeIntro,
                         layoutNative = R.layout.ads_native_intro,
@@ -94,8 +97,11 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
             delay(RemoteConfigHelper.getInstance().get_config_long(this@IntroActivity, "native_auto_reload_interval") * 1000)
             binding.frAds1.removeAllViews()
             binding.frAds2.removeAllViews()
-            binding.frAds1.invisible()
-            binding.frAds2.visible()
+            // A full-screen ad page keeps the frames it hid.
+            if (listIntroModel.getOrNull(binding.viewPager2.currentItem)?.type != IntroType.ADS) {
+                binding.frAds1.invisible()
+                binding.frAds2.visible()
+            }
             loadNative(
                 binding.frAds2,
                 "native_intro",

@@ -126,7 +126,7 @@ class LanguageStartActivity : AppCompatActivity() {
         loadBannerSettingForTech()
         AdsHelper.preLoad2NativeIntros(this)
 
-        onBackPressedDispatcher.addCallback(this, false) {
+        onBackPressedDispatcher.addCallback(this) {
             isEnabled = false
             finishAffinity()
             isEnabled = true

@@ -273,7 +273,8 @@ class PreviewLightSaberActivity :
 
     override fun onResume() {
         // onPause releases the player, and a released MediaPlayer cannot be used again, so a fresh
-        // one is created on every resume.
+        // one is created on every resume. The one it replaces is released first.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.light_saber_audio)
         super.onResume()
     }

@@ -93,14 +93,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
             val shareMessage = getString(R.string.app_name)
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
             startActivity(Intent.createChooser(shareIntent, "Share to"))
-            AppOpenManager.getInstance().disableAppResumeWithActivity(binding.javaClass)
+            AppOpenManager.getInstance().disableAppResumeWithActivity(javaClass)
         }
 
         binding.mcvRate.tap {
             EventTrackingHelper.logEvent(this, "rate_setting_click")
             Bundle().apply {
                 this.putString("position", "Setting Screen")
-                EventTrackingHelper.logEvent(this@SettingActivity, "rate_show")
+                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, "rate_show", this)
             }
             // The first callback repeats the rated check from onResume, hiding the rate row once
             // isRated() is true.

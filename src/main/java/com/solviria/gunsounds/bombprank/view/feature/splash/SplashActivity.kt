@@ -139,6 +139,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, CommonVM>() {
         AsyncSplash.getInstance().checkShowSplashWhenFail()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * These properties are set when the activity is built. That happens before initView runs, so
      * both callbacks are non-null when passed to init. Both callbacks end in startNextScreen.

@@ -299,7 +299,8 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
     override fun onResume() {
         super.onResume()
         // onPause releases the player, and a released MediaPlayer cannot be started again, so a
-        // fresh looping one is created on every resume.
+        // fresh looping one is created on every resume. The one it replaces is released first.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.electric_audio)?.apply {
             isLooping = true
         }

@@ -28,6 +28,8 @@ class FlashlightHelper(val context: Context) {
                 cameraManager.setTorchMode(cameraManager.cameraIdList[0], true)
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
+                // The torch stayed off, so a later request tries again.
+                flashlightOn = false
             }
         }
     }

@@ -3,6 +3,7 @@ package com.solviria.gunsounds.bombprank.view.feature.utils
 import android.content.Context
 import android.media.MediaPlayer
 import java.io.File
+import java.io.IOException
 
 class SoundHelper(val context: Context) {
     private var mediaPlayer: MediaPlayer? = null
@@ -40,13 +41,20 @@ class SoundHelper(val context: Context) {
         releaseMediaPlayer()
         val audioFile = File(path)
 
-        // A missing file still releases the previous player and then plays nothing.
+        // A missing file still releases the previous player and then plays nothing, and so does
+        // one that can't be read or decoded.
         if (audioFile.exists()) {
-            mediaPlayer = MediaPlayer().apply {
-                reset()
-                setDataSource(audioFile.path)
-                prepare()
-                start()
+            mediaPlayer = MediaPlayer()
+            try {
+                mediaPlayer?.apply {
+                    reset()
+                    setDataSource(audioFile.path)
+                    prepare()
+                    start()
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                releaseMediaPlayer()
             }
         }
     }

@@ -18,6 +18,7 @@ class VibrationHelper(val context: Context) {
     private val vibrator =
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    @Volatile
     private var isStartVibration = false
 
     private fun vibrateWithStyle() {
@@ -50,6 +51,8 @@ class VibrationHelper(val context: Context) {
                 // pauseVibration clears this flag, so the loop exits after its current delay.
                 while (isStartVibration) {
                     vibrateWithStyle()
+                    // A pause that came between the check and the start cancels this one too.
+                    if (!isStartVibration) vibrator.cancel()
                     delay(100)
                 }
             }
