@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -38,6 +39,7 @@ class TimeBombTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val vibrator get() = shadowOf(app.getSystemService(Vibrator::class.java))
     private var player: MediaPlayer? = null
+    private lateinit var bombScreen: ActivityController<PreviewBombActivity>
 
     @Before
     fun setUp() {
@@ -65,8 +67,8 @@ class TimeBombTest {
         val intent = next(list)
         assertEquals("bomb/bomb_2.png", intent.getStringExtra("path"))
         assertTrue(list.isFinishing)
-        return Robolectric.buildActivity(PreviewBombActivity::class.java, intent).setup().get()
-            .also { looper.idle() }
+        bombScreen = Robolectric.buildActivity(PreviewBombActivity::class.java, intent).setup()
+        return bombScreen.get().also { looper.idle() }
     }
 
     private fun explode(bomb: PreviewBombActivity) = bomb.binding.run {
@@ -98,6 +100,16 @@ class TimeBombTest {
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals(0.8f, bomb.binding.lavBombExplosion.progress, 0.01f)
         assertFalse(vibrator.isVibrating)
+    }
+
+    @Test
+    fun explosionAfterScreenWasHiddenAndShownAgainStillVibrates() {
+        val bomb = openBomb()
+        bombScreen.pause().resume()
+        explode(bomb)
+        repeat(100) { if (!vibrator.isVibrating) Thread.sleep(20) }
+        assertTrue(vibrator.isVibrating)
+        bombScreen.pause()
     }
 
     @Test

@@ -15,10 +15,12 @@ import com.solviria.gunsounds.bombprank.databinding.DialogRatingBinding
 import com.solviria.gunsounds.bombprank.view.base.BaseFragmentDialog
 import com.solviria.gunsounds.bombprank.widget.tap
 
+// The defaults give the no-argument constructor that restores the dialog after a configuration
+// change.
 class RatingDialog(
-    private val isFinishActivity: Boolean,
-    private val onClickRate: () -> Unit,
-    private val onDismiss: () -> Unit,
+    private val isFinishActivity: Boolean = false,
+    private val onClickRate: () -> Unit = {},
+    private val onDismiss: () -> Unit = {},
 ) : BaseFragmentDialog<DialogRatingBinding>(true) {
 
     override fun getTheme(): Int {

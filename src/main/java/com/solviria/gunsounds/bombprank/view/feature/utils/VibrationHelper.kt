@@ -6,7 +6,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,8 @@ class VibrationHelper(val context: Context) {
 
     fun stopVibration() {
         pauseVibration()
-        // A cancelled scope starts no new launch, so startVibration does nothing after this.
-        coroutineScope.cancel()
+        // The running loop is cancelled, but the scope stays usable, so a screen that stopped on
+        // pause vibrates again after it resumes.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 }
