@@ -45,11 +45,10 @@ class CrackScreenAdapter(
                 .setFrameClearDrawable(viewGroup.background)
                 .setBlurRadius(0.5f)
             try {
-                val assetManager = context.assets
                 // A null thumbnail returns before any decode, and ivThumbnail is left as it was.
                 val thumbnail = data.thumbnail ?: return
                 // use closes the asset stream even when decoding throws.
-                assetManager.open(thumbnail).use { inputStream ->
+                context.assets.open(thumbnail).use { inputStream ->
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     binding.ivThumbnail.setImageBitmap(bitmap)
                 }

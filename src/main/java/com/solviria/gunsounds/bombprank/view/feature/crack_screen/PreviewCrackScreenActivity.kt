@@ -1,6 +1,5 @@
 package com.solviria.gunsounds.bombprank.view.feature.crack_screen
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -51,9 +50,8 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
             .setFrameClearDrawable(binding.root.background)
             .setBlurRadius(0.5f)
         try {
-            val assetManager = assets
             // The preview decodes the thumbnail. The full image is decoded only when applying.
-            crackScreen?.thumbnail?.let { assetManager.open(it) }?.use { inputStream ->
+            crackScreen?.thumbnail?.let { assets.open(it) }?.use { inputStream ->
                 bitmap = BitmapFactory.decodeStream(inputStream)
                 binding.ivPreview.setImageBitmap(bitmap)
             }
@@ -67,7 +65,7 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
         }
         binding.mcvApply.tap {
             EventTrackingHelper.logEvent(this,"apply_crack_click")
-            ApplyDialog(this as Activity) { type ->
+            ApplyDialog(this) { type ->
             handleClickSetWallpaper(type)
         }.show(supportFragmentManager, "ApplyDialog") }
     }

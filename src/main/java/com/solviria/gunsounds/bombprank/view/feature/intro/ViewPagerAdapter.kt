@@ -1,7 +1,6 @@
 package com.solviria.gunsounds.bombprank.view.feature.intro
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -104,7 +103,7 @@ class ViewPagerAdapter(
                         R.layout.ads_native_intro_full_screen,
                         R.layout.ads_native_meta_large,
                         vh.binding.frAds,
-                        activity as Context
+                        activity
                     )
                 } else if (position == 3 && Admob.getInstance()
                         .checkCondition(activity, "native_intro_full1")
@@ -114,7 +113,7 @@ class ViewPagerAdapter(
                         R.layout.ads_native_intro_full_screen,
                         R.layout.ads_native_meta_large,
                         vh.binding.frAds,
-                        activity as Context
+                        activity
                     )
                 } else if (position == 2 && !Admob.getInstance()
                         .checkCondition(activity, "native_intro_full1")
@@ -124,7 +123,7 @@ class ViewPagerAdapter(
                         R.layout.ads_native_intro_full_screen,
                         R.layout.ads_native_meta_large,
                         vh.binding.frAds,
-                        activity as Context
+                        activity
                     )
                 }
 
@@ -157,7 +156,7 @@ class ViewPagerAdapter(
 
     private fun loadNativeIntroFull1() {
         Admob.getInstance().loadNativeAds(
-            activity as Activity,
+            activity,
             AdmobApi.getInstance().getListIDByName("native_intro_full1"),
             object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -177,7 +176,7 @@ class ViewPagerAdapter(
 
     private fun loadNativeIntroFull() {
         Admob.getInstance().loadNativeAds(
-            activity as Activity,
+            activity,
             AdmobApi.getInstance().getListIDByName("native_intro_full"),
             object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -47,21 +47,20 @@ class LanguageAdapter(
 
         override fun bind(data: LanguageModel) {
             super.bind(data)
-            val itemBinding = binding as ItemLanguageBinding
             // The blur samples viewGroup, the root passed in, and uses its background to clear
             // each frame.
-            itemBinding.bvItemLanguage.setupWith(viewGroup)
+            binding.bvItemLanguage.setupWith(viewGroup)
                 .setFrameClearDrawable(viewGroup.background)
                 .setBlurRadius(0.5f)
-            itemBinding.txtName.text = data.name
+            binding.txtName.text = data.name
             // Active rows get the #FFC30A stroke with the same colour at alpha 0x4D as the
             // overlay. Other rows get the grey pair.
             if (data.active) {
-                itemBinding.bvItemLanguage.setOverlayColor(Color.parseColor("#4DFFC30A"))
-                itemBinding.mcvItemLanguage.setStrokeColor(Color.parseColor("#FFC30A"))
+                binding.bvItemLanguage.setOverlayColor(Color.parseColor("#4DFFC30A"))
+                binding.mcvItemLanguage.setStrokeColor(Color.parseColor("#FFC30A"))
             } else {
-                itemBinding.bvItemLanguage.setOverlayColor(Color.parseColor("#4D808080"))
-                itemBinding.mcvItemLanguage.setStrokeColor(Color.parseColor("#808080"))
+                binding.bvItemLanguage.setOverlayColor(Color.parseColor("#4D808080"))
+                binding.mcvItemLanguage.setStrokeColor(Color.parseColor("#808080"))
             }
             val map = mapOf(
                 "en" to R.drawable.flag_en,
@@ -75,7 +74,7 @@ class LanguageAdapter(
             )
             // A code with no entry here, such as one added to the list later, leaves icLang as it
             // was.
-            map[data.code]?.let { itemBinding.icLang.setImageResource(it) }
+            map[data.code]?.let { binding.icLang.setImageResource(it) }
         }
     }
 

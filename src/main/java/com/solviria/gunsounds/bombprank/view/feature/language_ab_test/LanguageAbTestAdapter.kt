@@ -47,21 +47,20 @@ class LanguageAbTestAdapter(
 
         override fun bind(data: LanguageModel) {
             super.bind(data)
-            val itemBinding = binding as ItemLanguageAbTestBinding
             // The blur samples viewGroup, the root passed in, and uses its background to clear
             // each frame.
-            itemBinding.bvItemLanguage.setupWith(viewGroup)
+            binding.bvItemLanguage.setupWith(viewGroup)
                 .setFrameClearDrawable(viewGroup.background)
                 .setBlurRadius(0.5f)
-            itemBinding.txtName.text = data.name
+            binding.txtName.text = data.name
             // Active rows get the #FFC30A stroke with that colour at alpha 0x4D as the overlay.
             // Inactive rows get the grey equivalents.
             if (data.active) {
-                itemBinding.bvItemLanguage.setOverlayColor(Color.parseColor("#4DFFC30A"))
-                itemBinding.mcvItemLanguage.setStrokeColor(Color.parseColor("#FFC30A"))
+                binding.bvItemLanguage.setOverlayColor(Color.parseColor("#4DFFC30A"))
+                binding.mcvItemLanguage.setStrokeColor(Color.parseColor("#FFC30A"))
             } else {
-                itemBinding.bvItemLanguage.setOverlayColor(Color.parseColor("#4D808080"))
-                itemBinding.mcvItemLanguage.setStrokeColor(Color.parseColor("#808080"))
+                binding.bvItemLanguage.setOverlayColor(Color.parseColor("#4D808080"))
+                binding.mcvItemLanguage.setStrokeColor(Color.parseColor("#808080"))
             }
             val map = mapOf(
                 "en" to R.drawable.flag_en,
@@ -74,7 +73,7 @@ class LanguageAbTestAdapter(
                 "in" to R.drawable.flag_indonesia
             )
             // Codes without a flag here leave icLang unchanged.
-            map[data.code]?.let { itemBinding.icLang.setImageResource(it) }
+            map[data.code]?.let { binding.icLang.setImageResource(it) }
         }
     }
 

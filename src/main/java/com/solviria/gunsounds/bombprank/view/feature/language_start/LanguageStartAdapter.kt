@@ -38,7 +38,7 @@ class LanguageStartAdapter(
 
         override fun bind(data: LanguageModel) {
             super.bind(data)
-                (binding as ItemLanguageBinding).apply {
+                binding.apply {
                     bvItemLanguage.setupWith(viewGroup)
                         .setFrameClearDrawable(viewGroup.background)
                         .setBlurRadius(0.5f)

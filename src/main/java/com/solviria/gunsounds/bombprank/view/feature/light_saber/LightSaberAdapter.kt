@@ -47,7 +47,7 @@ class LightSaberAdapter(
 
         override fun bind(data: LightSaberModel) {
             super.bind(data)
-            with(binding as ItemLightSaberBinding) {
+            with(binding) {
                 bvSaber.setupWith(viewGroup)
                     .setFrameClearDrawable(viewGroup.background)
                     .setBlurRadius(0.5f)

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -75,7 +74,7 @@ class PreviewLightSaberActivity :
                 }
             }
         binding.apply {
-            bvSaber.setupWith(binding.root as ViewGroup)
+            bvSaber.setupWith(binding.root)
                 .setFrameClearDrawable(binding.root.background)
                 .setBlurRadius(0.5f)
             model?.holder?.let { path ->

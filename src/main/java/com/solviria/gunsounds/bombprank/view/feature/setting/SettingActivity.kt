@@ -3,7 +3,6 @@ package com.solviria.gunsounds.bombprank.view.feature.setting
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import com.amazic.library.Utils.EventTrackingHelper
 import com.amazic.library.ads.app_open_ads.AppOpenManager
 import com.solviria.gunsounds.bombprank.R
@@ -43,9 +42,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
             binding.bvShare
         )
         for (blurView in blurList) {
-            // The root must be a ViewGroup or this cast throws; its background is reused as the
-            // frame-clear drawable behind each blur.
-            blurView.setupWith(binding.root as ViewGroup)
+            // The root's background is reused as the frame-clear drawable behind each blur.
+            blurView.setupWith(binding.root)
                 .setFrameClearDrawable(binding.root.background)
                 .setBlurRadius(0.5f)
         }

@@ -315,7 +315,6 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
     // Alternates the two vertical ray images every 100 ms while the gun is held
     private val verticalRunnable = object : Runnable {
         override fun run() {
-            val binding = binding
             if (isToggling) {
                 // Vertical rays are hidden with gone, while the horizontal loop uses invisible.
                 binding.ivElectricVerticalRotation.gone()
@@ -342,7 +341,6 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
     // Alternates the two horizontal ray images every 50 ms while the gun is held
     private val horizontalRunnable = object : Runnable {
         override fun run() {
-            val binding = binding
             if (isToggling) {
                 binding.ivElectricHorizontalRotation.invisible()
                 binding.ivElectricHorizontal.invisible()

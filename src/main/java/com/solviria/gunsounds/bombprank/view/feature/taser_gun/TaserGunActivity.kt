@@ -1,7 +1,6 @@
 package com.solviria.gunsounds.bombprank.view.feature.taser_gun
 
 import android.os.Bundle
-import android.view.ViewGroup
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.databinding.ActivityTaserGunBinding
@@ -25,8 +24,7 @@ class TaserGunActivity : BaseActivity<ActivityTaserGunBinding, CommonVM>() {
     override fun initView() {
         loadNative(binding.frAds, "native_function", R.layout.ads_native_permission, R.layout.ads_shimmer_permission)
         loadInter("inter_all")
-        val root = binding.root as ViewGroup
-        adapter = TaserGunAdapter(this, root) { level, index ->
+        adapter = TaserGunAdapter(this, binding.root) { level, index ->
             showInter("inter_all", false) {
                 val bundle = Bundle().apply {
                     putSerializable("taser_gun", level)

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.view.ViewGroup
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
@@ -58,7 +57,7 @@ class PreviewBombActivity : BaseActivity<ActivitySetupBombBinding, CommonVM>() {
                 e.printStackTrace()
             }
 
-            bvBomb.setupWith(root as ViewGroup).setFrameClearDrawable(root.background).setBlurRadius(0.5f)
+            bvBomb.setupWith(root).setFrameClearDrawable(root.background).setBlurRadius(0.5f)
             bvStart.setupWith(root).setFrameClearDrawable(root.background).setBlurRadius(2.0f)
             bvTimer.setupWith(root).setFrameClearDrawable(root.background).setBlurRadius(0.5f)
 
