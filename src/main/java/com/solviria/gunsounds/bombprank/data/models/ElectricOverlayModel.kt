@@ -7,14 +7,14 @@ import android.graphics.Paint
 import java.util.Random
 
 /**
- * Draws jagged lightning by midpoint displacement. mColor only tints the wide blurred painColor
+ * Draws jagged lightning by midpoint displacement. mColor only tints the wide blurred paintColor
  * stroke.
  */
 class ElectricOverlayModel(mColor: Int) {
     private var paintMain: Paint? = Paint()
     var paintStroke: Paint? = Paint()
     var paintBlue: Paint? = Paint()
-    var painColor: Paint? = Paint()
+    var paintColor: Paint? = Paint()
     /**
      * Each step recurses on the first half and loops on the second half. Halving roughness makes
      * the loop end.
@@ -36,7 +36,7 @@ class ElectricOverlayModel(mColor: Int) {
             if (roughnessVar < Random().nextInt(7)) {
                 canvas.drawLine(x1Var, y1Var, x2Var, y2Var, paintMain!!)
                 canvas.drawLine(x1Var, y1Var, x2Var, y2Var, paintMain!!)
-                canvas.drawLine(x1Var, y1Var, x2Var, y2Var, painColor!!)
+                canvas.drawLine(x1Var, y1Var, x2Var, y2Var, paintColor!!)
                 break
             } else {
                 // start in the middle
@@ -80,7 +80,7 @@ class ElectricOverlayModel(mColor: Int) {
             if (roughnessVar < Random().nextInt(7)) {
                 canvas.drawLine(x1Var, y1Var, x2Var, y2Var, paintStroke!!)
                 canvas.drawLine(x1Var, y1Var, x2Var, y2Var, paintMain!!)
-                canvas.drawLine(x1Var, y1Var, x2Var, y2Var, painColor!!)
+                canvas.drawLine(x1Var, y1Var, x2Var, y2Var, paintColor!!)
                 break
             } else {
                 // start in the middle
@@ -110,7 +110,7 @@ class ElectricOverlayModel(mColor: Int) {
         paintMain?.setStrokeJoin(Paint.Join.ROUND)
         paintMain?.setStrokeCap(Paint.Cap.ROUND)
         // Paint.set copies every setting, so paintMain has to be fully configured before this
-        // line. The same applies to paintStroke before painColor.
+        // line. The same applies to paintStroke before paintColor.
         paintBlue?.set(paintMain)
         paintBlue?.color = Color.parseColor("#6669FD")
         // Assigning a colour also replaces alpha, so setAlpha must come after it.
@@ -124,10 +124,10 @@ class ElectricOverlayModel(mColor: Int) {
         paintStroke?.setStyle(Paint.Style.STROKE)
         paintStroke?.setStrokeJoin(Paint.Join.ROUND)
         paintStroke?.setStrokeCap(Paint.Cap.ROUND)
-        painColor?.set(paintStroke)
-        painColor?.color = mColor
-        painColor?.setAlpha(235)
-        painColor?.setStrokeWidth(10f)
-        painColor?.setMaskFilter(BlurMaskFilter(15F, BlurMaskFilter.Blur.NORMAL))
+        paintColor?.set(paintStroke)
+        paintColor?.color = mColor
+        paintColor?.setAlpha(235)
+        paintColor?.setStrokeWidth(10f)
+        paintColor?.setMaskFilter(BlurMaskFilter(15F, BlurMaskFilter.Blur.NORMAL))
     }
 }

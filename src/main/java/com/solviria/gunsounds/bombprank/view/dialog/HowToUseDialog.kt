@@ -11,7 +11,7 @@ import com.solviria.gunsounds.bombprank.widget.tap
 
 class HowToUseDialog(
     private val activity: Activity,
-    private val onCLick: () -> Unit,
+    private val onClick: () -> Unit,
 ) : BaseFragmentDialog<DialogHowToUseBinding>(false) {
 
     override fun getTheme(): Int {
@@ -37,9 +37,9 @@ class HowToUseDialog(
 
         // setup button Okay
         binding.mcvOkay.tap {
-            // Dismissing before onCLick means the callback runs with this dialog already closing.
+            // Dismissing before onClick means the callback runs with this dialog already closing.
             dismiss()
-            onCLick.invoke()
+            onClick.invoke()
         }
         (activity as BaseActivity<*, *>).loadNative(
             binding.frAds,

@@ -102,10 +102,10 @@ class PreviewElectricTouchActivity:
                 popupTurnOffEffect =
                     PopupTurnOffEffect(
                         popupTurnOffEffectBinding,
-                        onClick = { time, textAppearanceSpan ->
+                        onClick = { time, title ->
                             popupTurnOffEffect.dismiss()
                             SharePrefUtils(this@PreviewElectricTouchActivity).setTimerTurnOffEffect(time)
-                            binding.tvTimer.text = textAppearanceSpan
+                            binding.tvTimer.text = title
                             turnOffEffectAfter = time
                         })
                 showPopupWindow(binding.llTimer)

@@ -42,11 +42,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, CommonVM>() {
      * is in lstSupport, otherwise "en". A stored value always wins.
      */
     private fun setCodeLanguage() {
-        val ct = Locale.getDefault().language
+        val shortLang = Locale.getDefault().language
         val lstSupport = arrayOf("fr", "pt", "es", "de", "hi", "in", "en")
         codeLang = if (SystemUtil.getPreLanguage(this) == "") {
-            if (ct in lstSupport) {
-                ct
+            if (shortLang in lstSupport) {
+                shortLang
             } else {
                 "en"
             }

@@ -57,8 +57,8 @@ class LightSaberAdapter(
 
                     // use closes the asset stream even if decoding throws.
                     ims.use {
-                        val drawable = BitmapFactory.decodeStream(ims)
-                        ivSaber.setImageBitmap(drawable)
+                        val bitmap = BitmapFactory.decodeStream(ims)
+                        ivSaber.setImageBitmap(bitmap)
                     }
                 } catch (ex: IOException) {
                     ex.printStackTrace()

@@ -312,9 +312,9 @@ class PreviewLightSaberActivity :
         // The exit counter is incremented on every back navigation from this screen, before
         // LightSaberActivity is launched.
         sharePrefUtils.countExit += 1
-        val launchAct = Bundle()
-        launchAct.putString("screen", "PREVIEW LIGHT GUN")
-        launchActivity(launchAct, LightSaberActivity::class.java)
+        val bundle = Bundle()
+        bundle.putString("screen", "PREVIEW LIGHT GUN")
+        launchActivity(bundle, LightSaberActivity::class.java)
         finish()
     }
 }

@@ -19,7 +19,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding, CommonVM>() {
         PermissionHelper(this)
     }
 
-    private val callLocationPermission = callMultiplePermissions {
+    private val callStoragePermission = callMultiplePermissions {
         binding.ivSwitch.isChecked =
             permissionHelper.isGrantMultiplePermissions(Constants.STORAGE_PERMISSION)
     }
@@ -52,7 +52,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding, CommonVM>() {
                     nativeManager?.setReloadAds()
                 }.show(supportFragmentManager, binding.javaClass.name)
             } else {
-                callLocationPermission.launch(Constants.STORAGE_PERMISSION)
+                callStoragePermission.launch(Constants.STORAGE_PERMISSION)
             }
         }
 

@@ -24,10 +24,10 @@ class TaserGunActivity : BaseActivity<ActivityTaserGunBinding, CommonVM>() {
     override fun initView() {
         loadNative(binding.frAds, "native_function", R.layout.ads_native_permission, R.layout.ads_shimmer_permission)
         loadInter("inter_all")
-        adapter = TaserGunAdapter(this, binding.root) { level, index ->
+        adapter = TaserGunAdapter(this, binding.root) { taserGun, index ->
             showInter("inter_all", false) {
                 val bundle = Bundle().apply {
-                    putSerializable("taser_gun", level)
+                    putSerializable("taser_gun", taserGun)
                 }
                 EventTrackingHelper.logEventWithMultipleParams(this, "taser_click", Bundle().apply {
                     putString("taser_name", "taser_${index + 1}")

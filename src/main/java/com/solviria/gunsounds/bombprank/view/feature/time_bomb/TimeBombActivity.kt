@@ -41,7 +41,7 @@ class TimeBombActivity :
         adapter = TimeBombAdapter(
             this@TimeBombActivity,
             binding.root
-        ) { path, iTem ->
+        ) { path, position ->
             this.showInter("inter_all", false) {
                 val bundle = Bundle().apply {
                     putString("path", path)
@@ -49,7 +49,7 @@ class TimeBombActivity :
                 val bombName = Bundle().apply {
                     // The logged name is 1-based, so the item at adapter position 0 is reported as
                     // "bomb_1".
-                    putString("bomb_name", "bomb_${iTem + 1}")
+                    putString("bomb_name", "bomb_${position + 1}")
                 }
                 EventTrackingHelper.logEventWithMultipleParams(
                     this@TimeBombActivity,

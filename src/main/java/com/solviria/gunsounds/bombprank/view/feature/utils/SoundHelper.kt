@@ -85,7 +85,7 @@ class SoundHelper(val context: Context) {
     /**
      * Takes 0–100 and scales it to MediaPlayer's 0.0–1.0 range, so 50 gives 0.5 on both channels.
      */
-    fun setVolume(soundLength: Float) {
-        mediaPlayer?.setVolume(soundLength / 100, soundLength / 100)
+    fun setVolume(volume: Float) {
+        mediaPlayer?.setVolume(volume / 100, volume / 100)
     }
 }

@@ -62,20 +62,20 @@ class WallPaperScreenHelper(
         }
     }
 
-    fun getBitMap(path: Bitmap?, onClicked: (Bitmap) -> Unit) {
+    fun getBitMap(bitmap: Bitmap?, onLoaded: (Bitmap) -> Unit) {
         val requestOptions = RequestOptions()
         // SIZE_ORIGINAL with dontTransform keeps the source pixels unscaled and uncropped.
         requestOptions.dontTransform().override(Target.SIZE_ORIGINAL)
         Glide.with(context)
             .asBitmap()
-            .load(path)
+            .load(bitmap)
             .apply(requestOptions)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap?>?
                 ) {
-                    onClicked(resource)
+                    onLoaded(resource)
                 }
 
                 // No reference is kept here, so there is nothing to drop.
