@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.amazic.library.ads.app_open_ads.AppOpenManager
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.view.customview.base.MySurfaceView
 import com.solviria.gunsounds.bombprank.view.feature.main.MainActivity
 import com.solviria.gunsounds.bombprank.widget.currentBundle
@@ -38,10 +39,10 @@ class ElectricOverlayActivity : AppCompatActivity() {
         }
 
         currentBundle()?.also {
-            val timer = it.getInt("key_timer", 0)
+            val timer = it.getInt("key_timer", Constants.OFF)
             // A stored 0 means off, so no timer starts and the overlay stays until Back or until
             // the screen stops.
-            if (timer != 0) {
+            if (timer != Constants.OFF) {
                 turnOffEffectAfter(timer.toLong())
             }
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.PwTurnOffEffectBinding
 import com.solviria.gunsounds.bombprank.widget.tap
 
@@ -27,40 +28,39 @@ class PopupTurnOffEffect(private val binding: PwTurnOffEffectBinding, private va
     private fun initClickListener() {
         binding.apply {
             tvOff.tap {
-                // 0 stands for "off".
-                onClick.invoke(0, tvOff.text.toString())
+                onClick.invoke(Constants.OFF, tvOff.text.toString())
                 // Every item is cleared before the tapped one is highlighted. Reversing the two
                 // calls would wipe the new highlight.
                 unSelectAllItem()
                 tvOff.setTextColorAndBackgroundColorSelected()
             }
             tv10s.tap {
-                onClick.invoke(10, tv10s.text.toString())
+                onClick.invoke(Constants.SECONDS_10, tv10s.text.toString())
                 unSelectAllItem()
                 tv10s.setTextColorAndBackgroundColorSelected()
             }
             tv20s.tap {
-                onClick.invoke(20, tv20s.text.toString())
+                onClick.invoke(Constants.SECONDS_20, tv20s.text.toString())
                 unSelectAllItem()
                 tv20s.setTextColorAndBackgroundColorSelected()
             }
             tv30s.tap {
-                onClick.invoke(30, tv30s.text.toString())
+                onClick.invoke(Constants.SECONDS_30, tv30s.text.toString())
                 unSelectAllItem()
                 tv30s.setTextColorAndBackgroundColorSelected()
             }
             tv1m.tap {
-                onClick.invoke(60, tv1m.text.toString())
+                onClick.invoke(Constants.MINUTES_1, tv1m.text.toString())
                 unSelectAllItem()
                 tv1m.setTextColorAndBackgroundColorSelected()
             }
             tv2m.tap {
-                onClick.invoke(120, tv2m.text.toString())
+                onClick.invoke(Constants.MINUTES_2, tv2m.text.toString())
                 unSelectAllItem()
                 tv2m.setTextColorAndBackgroundColorSelected()
             }
             tv5m.tap {
-                onClick.invoke(300, tv5m.text.toString())
+                onClick.invoke(Constants.MINUTES_5, tv5m.text.toString())
                 unSelectAllItem()
                 tv5m.setTextColorAndBackgroundColorSelected()
             }
@@ -82,17 +82,17 @@ class PopupTurnOffEffect(private val binding: PwTurnOffEffectBinding, private va
         val timerTurnOffEffect = SharePrefUtils(binding.root.context).timerTurnOffEffect
         // Any stored value other than the six durations, including 0, selects Off.
         when (timerTurnOffEffect) {
-            10 -> binding.tv10s.setTextColorAndBackgroundColorSelected()
+            Constants.SECONDS_10 -> binding.tv10s.setTextColorAndBackgroundColorSelected()
 
-            20 -> binding.tv20s.setTextColorAndBackgroundColorSelected()
+            Constants.SECONDS_20 -> binding.tv20s.setTextColorAndBackgroundColorSelected()
 
-            30 -> binding.tv30s.setTextColorAndBackgroundColorSelected()
+            Constants.SECONDS_30 -> binding.tv30s.setTextColorAndBackgroundColorSelected()
 
-            60 -> binding.tv1m.setTextColorAndBackgroundColorSelected()
+            Constants.MINUTES_1 -> binding.tv1m.setTextColorAndBackgroundColorSelected()
 
-            120 -> binding.tv2m.setTextColorAndBackgroundColorSelected()
+            Constants.MINUTES_2 -> binding.tv2m.setTextColorAndBackgroundColorSelected()
 
-            300 -> binding.tv5m.setTextColorAndBackgroundColorSelected()
+            Constants.MINUTES_5 -> binding.tv5m.setTextColorAndBackgroundColorSelected()
 
             else -> binding.tvOff.setTextColorAndBackgroundColorSelected()
         }

@@ -10,6 +10,7 @@ import com.amazic.library.Utils.EventTrackingHelper
 import com.amazic.library.ads.app_open_ads.AppOpenManager
 import com.solviria.gunsounds.bombprank.data.models.ElectricTouchModel
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewElectricTouchBinding
 import com.solviria.gunsounds.bombprank.databinding.PwTurnOffEffectBinding
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
@@ -34,7 +35,7 @@ class PreviewElectricTouchActivity:
     /**
      * Stays 0 until a time is picked in the popup; passed on as "key_timer" when applying.
      */
-    private var turnOffEffectAfter = 0
+    private var turnOffEffectAfter = Constants.OFF
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
@@ -131,7 +132,7 @@ class PreviewElectricTouchActivity:
         super.onDestroy()
         // The stored timer is reset to 0 when this screen is destroyed, so the choice made here is
         // not kept.
-        SharePrefUtils(this@PreviewElectricTouchActivity).setTimerTurnOffEffect(0)
+        SharePrefUtils(this@PreviewElectricTouchActivity).setTimerTurnOffEffect(Constants.OFF)
     }
 
     override fun onResume() {
