@@ -13,6 +13,7 @@ import com.amazic.library.ads.callback.NativeCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 
 object AdsHelper {
     private const val TAG = "AdsHelper"
@@ -92,10 +93,10 @@ object AdsHelper {
         for (i in 0..3) {
             Log.d(TAG, "preLoad4NativeLanguages: $i")
             when (i) {
-                0 -> loadNative(activity, "native_lang_2", nativeCallbackLanguage1)
-                1 -> loadNative(activity, "native_language", nativeCallbackLanguage2)
-                2 -> loadNative(activity, "native_lang_2", nativeCallbackLanguage3)
-                else -> loadNative(activity, "native_language", nativeCallbackLanguage4)
+                0 -> loadNative(activity, Constants.RemoteKeys.native_lang_2, nativeCallbackLanguage1)
+                1 -> loadNative(activity, Constants.RemoteKeys.native_language, nativeCallbackLanguage2)
+                2 -> loadNative(activity, Constants.RemoteKeys.native_lang_2, nativeCallbackLanguage3)
+                else -> loadNative(activity, Constants.RemoteKeys.native_language, nativeCallbackLanguage4)
             }
         }
     }
@@ -107,8 +108,8 @@ object AdsHelper {
         for (i in 0..1) {
             Log.d(TAG, "preLoad2NativeIntros: $i")
             when (i) {
-                0 -> loadNative(activity, "native_intro_2", nativeCallbackIntro1)
-                else -> loadNative(activity, "native_intro", nativeCallbackIntro2)
+                0 -> loadNative(activity, Constants.RemoteKeys.native_intro_2, nativeCallbackIntro1)
+                else -> loadNative(activity, Constants.RemoteKeys.native_intro, nativeCallbackIntro2)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.DialogApplyBinding
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.BaseFragmentDialog
@@ -39,23 +40,23 @@ class ApplyDialog(
         // setup button apply Home
         binding.mcvHome.tap {
             dismiss()
-            onClick.invoke("HOME")
+            onClick.invoke(Constants.HOME)
         }
 
         // setup button apply Lock
         binding.mcvLock.tap {
             dismiss()
-            onClick.invoke("LOCK")
+            onClick.invoke(Constants.LOCK)
         }
 
         // setup button apply Home & Lock
         binding.mcvBoth.tap {
             dismiss()
-            onClick.invoke("BOTH")
+            onClick.invoke(Constants.BOTH)
         }
         (activity as BaseActivity<*, *>).loadNative(
             binding.frAds,
-            "native_popup",
+            Constants.RemoteKeys.native_popup,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )

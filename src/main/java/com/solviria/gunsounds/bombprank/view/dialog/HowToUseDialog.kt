@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.DialogHowToUseBinding
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.BaseFragmentDialog
@@ -43,7 +44,7 @@ class HowToUseDialog(
         }
         (activity as BaseActivity<*, *>).loadNative(
             binding.frAds,
-            "native_popup",
+            Constants.RemoteKeys.native_popup,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )

@@ -12,6 +12,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.databinding.DialogRatingBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.base.BaseFragmentDialog
 import com.solviria.gunsounds.bombprank.widget.tap
 
@@ -47,10 +49,10 @@ class RatingDialog(
         binding.btnRate.tap {
             Bundle().apply {
                 // Float formatting gives values such as "rate_5.0".
-                putString("rate_star", "rate_${binding.rtb.rating}")
+                putString(ParamsName.rate_star, "rate_${binding.rtb.rating}")
                 EventTrackingHelper.logEventWithMultipleParams(
                     context,
-                    "rate_submit",
+                    EventName.rate_submit,
                     this
                 )
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import com.amazic.library.ads.app_open_ads.AppOpenManager
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.DialogWarningPermissionBinding
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.BaseFragmentDialog
@@ -42,7 +43,7 @@ class WarningPermissionDialog(
     override fun initView() {
         (requireActivity() as BaseActivity<*, *>).loadNative(
             binding.frAds,
-            "native_popup",
+            Constants.RemoteKeys.native_popup,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )

@@ -4,7 +4,10 @@ import android.os.Bundle
 
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityBasicGunBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.feature.utils.DataUtils
@@ -23,21 +26,21 @@ class BasicGunActivity() : BaseActivity<ActivityBasicGunBinding, CommonVM>() {
 
     override fun initView() {
         loadNative(
-            binding.frAds, "native_function",
+            binding.frAds, Constants.RemoteKeys.native_function,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )
-        loadInter("inter_all")
+        loadInter(Constants.RemoteKeys.inter_all)
 
         adapter = BasicGunAdapter(this, binding.root) { gun, pos ->
-            showInter("inter_all", false) {
+            showInter(Constants.RemoteKeys.inter_all, false) {
                 // The chosen model reaches the preview under the "basic_gun" key, so it has to
                 // stay Serializable.
                 val data = Bundle().apply { putSerializable("basic_gun", gun) }
                 EventTrackingHelper.logEventWithMultipleParams(
                     this,
-                    "gun_click",
-                    Bundle().apply { putString("gun_name", "gun_" + (pos + 1)) }
+                    EventName.gun_click,
+                    Bundle().apply { putString(ParamsName.gun_name, "gun_" + (pos + 1)) }
                 )
                 launchActivity(data, PreviewBasicGunActivity::class.java)
                 // Finishing removes this list from the back stack once the preview starts.

@@ -24,6 +24,7 @@ import com.solviria.gunsounds.bombprank.data.utils.helper.PermissionHelper
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewBasicGunBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.WarningPermissionDialog
@@ -57,7 +58,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
     /**
      * The default must match the click listeners installed by initView, which is SINGLE mode.
      */
-    private var gunOption: String? = "SINGLE"
+    private var gunOption: String? = Constants.SINGLE
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     /**
      * The gallery opens only if every storage permission is granted after the request. Any denial
@@ -75,8 +76,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
     override fun initViewModel(): Class<CommonVM> = CommonVM::class.java
 
     override fun initView() {
-        loadCollapseBanner("collapse_preview")
-        loadInter("inter_back")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_preview)
+        loadInter(Constants.RemoteKeys.inter_back)
         mediaPlayer = MediaPlayer.create(this, R.raw.shoot_audio)
         val basicGunModel = currentBundle()?.getSerializable("basic_gun") as? BasicGunModel
         // A null model or type becomes the string "null", which matches no case in onShake, so
@@ -102,8 +103,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
             // Only these four types show a gun container and load an image. For any other type,
             // including null, neither container is made visible here.
             when (basicGunModel?.type) {
-                "SNIPER",
-                "RIFLE" -> {
+                Constants.SNIPER,
+                Constants.RIFLE -> {
                     clBigGun.visible()
                     lavBulletBig.setAnimation("tap.json")
                     basicGunModel?.imageBasicGun?.let {
@@ -115,8 +116,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                         }
                     }
                 }
-                "PISTOL",
-                "SMG" -> {
+                Constants.PISTOL,
+                Constants.SMG -> {
                     clSmallGun.visible()
                     lavBulletSmall.setAnimation("tap.json")
                     basicGunModel?.imageBasicGun?.let {
@@ -148,7 +149,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
     private fun handleClickListener() {
         binding.apply {
             ivBack.tap {
-                showInter("inter_back", false) {
+                showInter(Constants.RemoteKeys.inter_back, false) {
                     onBackPressedSystem()
 
                 }
@@ -161,7 +162,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                 }
             }
             ivSelectBackground.tap {
-                EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "bg_gun_click")
+                EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.bg_gun_click)
                 SelectBackgroundBottomSheet({
 
                     if (!permissionHelper.isGrantMultiplePermissions(
@@ -204,9 +205,9 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
 
     private fun handleClickBigGun() {
         binding.apply {
-            if (gunOption == "SINGLE") {
+            if (gunOption == Constants.SINGLE) {
                 shootBigGun()
-            } else if (gunOption == "BURST") {
+            } else if (gunOption == Constants.BURST) {
                 // isShooting makes taps ignored until the burst ends. Shots fire at 0, 300 and 600
                 // ms, and the flag clears at about 900 ms.
                 isShooting = true
@@ -227,9 +228,9 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
 
     private fun handleClickSmallGun() {
         binding.apply {
-            if (gunOption == "SINGLE") {
+            if (gunOption == Constants.SINGLE) {
                 shootSmallGun()
-            } else if (gunOption == "BURST") {
+            } else if (gunOption == Constants.BURST) {
                 isShooting = true
                 lifecycleScope.launch(Dispatchers.Main) {
 
@@ -300,25 +301,25 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
             }
             when (imageView) {
                 ivSelectSingle -> {
-                    gunOption = "SINGLE"
+                    gunOption = Constants.SINGLE
                     setupGunClickListener()
-                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "single_click")
+                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.single_click)
                 }
 
                 ivSelectBurst -> {
-                    gunOption = "BURST"
+                    gunOption = Constants.BURST
                     setupGunClickListener()
-                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "burst_click")
+                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.burst_click)
                 }
 
                 ivSelectHold -> {
-                    gunOption = "HOLD"
+                    gunOption = Constants.HOLD
                     setupGunTouchListener()
-                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "hold_click")
+                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.hold_click)
                 }
 
                 ivSelectShake -> {
-                    gunOption = "SHAKE"
+                    gunOption = Constants.SHAKE
                     setUpGunShakeListener()
                     // This has to come after setUpGunShakeListener, which creates the manager,
                     // sensor and detector. Before that they are null and registration would be
@@ -328,7 +329,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                         mAccelerometer,
                         SensorManager.SENSOR_DELAY_UI
                     )
-                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "shake_click")
+                    EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.shake_click)
                 }
             }
         }
@@ -337,7 +338,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
     private fun setupGunClickListener() {
         binding.apply {
             ivGunBig.tapShort {
-                EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "play_gun_click")
+                EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.play_gun_click)
                 if (!isShooting) {
                     handleClickBigGun()
                 }
@@ -347,7 +348,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
             // touch handling.
             ivGunBig.setOnTouchListener { v, event -> false }
             ivGunSmall.tapShort {
-                EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "play_gun_click")
+                EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.play_gun_click)
                 if (!isShooting) {
                     handleClickSmallGun()
                 }
@@ -364,7 +365,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
             ivGunBig.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "play_gun_click")
+                        EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.play_gun_click)
                         // Back and background selection stay disabled while the gun is held.
                         // ACTION_UP re-enables them.
                         disableButton()
@@ -405,7 +406,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
             ivGunSmall.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, "play_gun_click")
+                        EventTrackingHelper.logEvent(this@PreviewBasicGunActivity, EventName.play_gun_click)
                         disableButton()
                         isShooting = true
                         if (!isShootingCoroutineRunning) {
@@ -452,11 +453,11 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                 override fun onShake() {
                     Log.d("zzzzz", "onShake: gunType: $gunType")
                     when (gunType) {
-                        "SNIPER",
-                        "RIFLE" -> shootBigGun()
+                        Constants.SNIPER,
+                        Constants.RIFLE -> shootBigGun()
 
-                        "PISTOL",
-                        "SMG" -> shootSmallGun()
+                        Constants.PISTOL,
+                        Constants.SMG -> shootSmallGun()
                     }
 
                 }
@@ -492,7 +493,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
         mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.shoot_audio)
         // Registration is restored on resume only while SHAKE is the selected option.
-        if (gunOption == "SHAKE") {
+        if (gunOption == Constants.SHAKE) {
             mSensorManager?.registerListener(
                 mShakeDetector, mAccelerometer,
                 SensorManager.SENSOR_DELAY_UI
@@ -532,7 +533,7 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
         // relaunched.
         sharePrefUtils.countExit = sharePrefUtils.countExit + 1
         val bundle = Bundle()
-        bundle.putString("screen", "PREVIEW BASIC GUN")
+        bundle.putString(Constants.SCREEN, Constants.PREVIEW_BASIC_GUN)
         launchActivity(bundle, BasicGunActivity::class.java)
         finish()
     }

@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.data.models.CrackScreenModel
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewCrackScreenBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.ApplyDialog
@@ -41,8 +43,8 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
     }
 
     override fun initView() {
-        loadCollapseBanner("collapse_preview")
-        loadInter("inter_back")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_preview)
+        loadInter(Constants.RemoteKeys.inter_back)
         // as? gives null when the extra is missing or of another type. Then nothing is shown, and
         // apply passes a null bitmap.
         crackScreen = currentBundle()?.getSerializable("crack_screen") as? CrackScreenModel
@@ -59,12 +61,12 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
             e.printStackTrace()
         }
         binding.ivBack.tap {
-            showInter("inter_back", false){
+            showInter(Constants.RemoteKeys.inter_back, false){
                 finish()
             }
         }
         binding.mcvApply.tap {
-            EventTrackingHelper.logEvent(this,"apply_crack_click")
+            EventTrackingHelper.logEvent(this,EventName.apply_crack_click)
             ApplyDialog(this) { type ->
             handleClickSetWallpaper(type)
         }.show(supportFragmentManager, "ApplyDialog") }
@@ -79,18 +81,18 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
             // These strings must match what ApplyDialog passes. Any other value sets nothing but
             // still opens SuccessActivity.
             when (actionType) {
-                "LOCK" -> {
-                    EventTrackingHelper.logEvent(this,"lock_screen_click")
+                Constants.LOCK -> {
+                    EventTrackingHelper.logEvent(this,EventName.lock_screen_click)
                     wallpaperScreenHelper.setWallpaperLockScreen(it)
                 }
 
-                "HOME" -> {
-                    EventTrackingHelper.logEvent(this,"home_screen_click")
+                Constants.HOME -> {
+                    EventTrackingHelper.logEvent(this,EventName.home_screen_click)
                     wallpaperScreenHelper.setWallpaperHomeScreen(it)
                 }
 
-                "BOTH" -> {
-                    EventTrackingHelper.logEvent(this,"both_click")
+                Constants.BOTH -> {
+                    EventTrackingHelper.logEvent(this,EventName.both_click)
                     wallpaperScreenHelper.setWallpaperBoth(it)
 
 
@@ -101,7 +103,7 @@ class PreviewCrackScreenActivity : BaseActivity<ActivityPreviewCrackScreenBindin
         // This launch is outside the getBitMap callback, so it does not wait for that callback to
         // run.
         launchActivity(Bundle().apply {
-            putString("screen", "CRACK SCREEN")
+            putString(Constants.SCREEN, Constants.CRACK_SCREEN)
         }, SuccessActivity::class.java)
     }
 

@@ -39,7 +39,7 @@ class ElectricOverlayActivity : AppCompatActivity() {
         }
 
         currentBundle()?.also {
-            val timer = it.getInt("key_timer", Constants.OFF)
+            val timer = it.getInt(Constants.KEY_TIMER, Constants.OFF)
             // A stored 0 means off, so no timer starts and the overlay stays until Back or until
             // the screen stops.
             if (timer != Constants.OFF) {
@@ -48,7 +48,7 @@ class ElectricOverlayActivity : AppCompatActivity() {
         }
 
         currentBundle()?.also {
-            val color = it.getInt("key_color", Color.WHITE)
+            val color = it.getInt(Constants.KEY_COLOR, Color.WHITE)
             electricViewOverlay.setCustomBackgroundColor(color)
         }
 
@@ -57,7 +57,7 @@ class ElectricOverlayActivity : AppCompatActivity() {
             isEnabled = false
             sharePreUtils.countExit = sharePreUtils.countExit + 1
             launchActivity(
-                Bundle().apply { putString("screen", "ELECTRIC TOUCH OVERLAY") },
+                Bundle().apply { putString(Constants.SCREEN, Constants.ELECTRIC_TOUCH_OVERLAY) },
                 MainActivity::class.java
             )
             finishAffinity()

@@ -13,6 +13,7 @@ import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewElectricTouchBinding
 import com.solviria.gunsounds.bombprank.databinding.PwTurnOffEffectBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.HowToUseDialog
@@ -39,8 +40,8 @@ class PreviewElectricTouchActivity:
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
-        loadCollapseBanner("collapse_preview")
-        loadInter("inter_back")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_preview)
+        loadInter(Constants.RemoteKeys.inter_back)
         // The intent must carry an ElectricTouchModel under "electric_touch"; the non-null cast
         // throws if it is missing.
         val data = currentBundle()?.getSerializable("electric_touch") as ElectricTouchModel
@@ -67,27 +68,27 @@ class PreviewElectricTouchActivity:
             ivBack.tap {
                 // Finishing waits for the interstitial callback, using the ad preloaded in
                 // initView.
-                showInter("inter_back", false) {
+                showInter(Constants.RemoteKeys.inter_back, false) {
                     finish()
                 }
             }
 
             ivHowToUse.tap {
-                EventTrackingHelper.logEvent(this@PreviewElectricTouchActivity, "howtouse_click")
+                EventTrackingHelper.logEvent(this@PreviewElectricTouchActivity, EventName.howtouse_click)
                 HowToUseDialog(this@PreviewElectricTouchActivity) {
 
                 }.show(supportFragmentManager, "HowToUseDialog")
             }
 
             mcvApply.tap {
-                EventTrackingHelper.logEvent(this@PreviewElectricTouchActivity, "apply_electric_click")
+                EventTrackingHelper.logEvent(this@PreviewElectricTouchActivity, EventName.apply_electric_click)
                 val bundle = Bundle()
-                bundle.putInt("key_timer", turnOffEffectAfter)
-                bundle.putString("screen", "ELECTRIC TOUCH")
+                bundle.putInt(Constants.KEY_TIMER, turnOffEffectAfter)
+                bundle.putString(Constants.SCREEN, Constants.ELECTRIC_TOUCH)
                 // "key_color" is only added when the model has a color, so SuccessActivity may
                 // receive no color.
                 data.colorElectric?.let {
-                    bundle.putInt("key_color", it)
+                    bundle.putInt(Constants.KEY_COLOR, it)
                 }
                 launchActivity(
                     bundle,

@@ -15,8 +15,10 @@ import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.ads.AdsHelper
 import com.solviria.gunsounds.bombprank.data.models.IntroModel
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.data.utils.value.IntroType
 import com.solviria.gunsounds.bombprank.databinding.ActivityIntroBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.RatingDialog
@@ -44,7 +46,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
         // A native ad is loaded into frAds1 on restart only while none is held and the timed
         // reload in initView has not yet run.
         if (nativeIntro == null && !isSetReloadByLib) {
-            AdsHelper.loadNative(this, "native_intro", object : NativeCallback() {
+            AdsHelper.loadNative(this, Constants.RemoteKeys.native_intro, object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd?) {
                     super.onNativeAdLoaded(nativeAd)
                     nativeIntro = nativeAd
@@ -58,7 +60,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                         layoutNative = R.layout.ads_native_intro,
                         frAds = binding.frAds1,
                         activity = this@IntroActivity,
-                        adsKey = "native_intro"
+                        adsKey = Constants.RemoteKeys.native_intro
                     )
                     // Clearing the reference after showing lets a later restart load again.
                     nativeIntro = null
@@ -77,10 +79,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
             R.layout.ads_native_intro,
             frAds = binding.frAds1,
             this,
-            "native_intro_2"
+            Constants.RemoteKeys.native_intro_2
         )
 
-        if (Admob.getInstance().checkCondition(this, "native_intro")) {
+        if (Admob.getInstance().checkCondition(this, Constants.RemoteKeys.native_intro)) {
             binding.frAds1.visible()
             binding.frAds2.visible()
             AdsHelper.showNativeSmall(
@@ -88,13 +90,13 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                 R.layout.ads_native_intro,
                 frAds = binding.frAds2,
                 this,
-                "native_intro"
+                Constants.RemoteKeys.native_intro
             )
         }
         // Reload the intro native ad after the remotely configured interval (seconds)
         lifecycleScope.launch {
             // The config value is in seconds, so 15 becomes a 15000 ms delay.
-            delay(RemoteConfigHelper.getInstance().get_config_long(this@IntroActivity, "native_auto_reload_interval") * 1000)
+            delay(RemoteConfigHelper.getInstance().get_config_long(this@IntroActivity, Constants.RemoteKeys.native_auto_reload_interval) * 1000)
             binding.frAds1.removeAllViews()
             binding.frAds2.removeAllViews()
             // A full-screen ad page keeps the frames it hid.
@@ -104,7 +106,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
             }
             loadNative(
                 binding.frAds2,
-                "native_intro",
+                Constants.RemoteKeys.native_intro,
                 R.layout.ads_native_intro,
                 R.layout.ads_shimmer_intro
             )
@@ -113,7 +115,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
         }
 
         val listAds = initData()
-        loadInter("inter_intro")
+        loadInter(Constants.RemoteKeys.inter_intro)
         // The adapter callback moves forward one page, the same as the next button on a non-final
         // page.
         val adapter = ViewPagerAdapter(this, listAds) {
@@ -134,12 +136,12 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                     RatingDialog(false, {
 
                     }) {
-                        showInter("inter_intro", false) {
+                        showInter(Constants.RemoteKeys.inter_intro, false) {
                             startNextScreen()
                         }
                     }.show(supportFragmentManager, "RateDialog")
                 } else {
-                    showInter("inter_intro", false) {
+                    showInter(Constants.RemoteKeys.inter_intro, false) {
                         startNextScreen()
                     }
                 }
@@ -156,7 +158,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
         // ad conditions true there are 5 pages with ads at 1 and 3; with only "native_intro_full"
         // true there are 4 pages with the ad at 2.
         list.add(IntroModel(R.drawable.img_intro_1, R.string.title_intro_1, IntroType.DEFAULT))
-        if (Admob.getInstance().checkCondition(this, "native_intro_full1")) {
+        if (Admob.getInstance().checkCondition(this, Constants.RemoteKeys.native_intro_full1)) {
             list.add(
                 IntroModel(
                     R.drawable.bg_logo_app_splash,
@@ -168,7 +170,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
 
         list.add(IntroModel(R.drawable.img_intro_2, R.string.title_intro_2, IntroType.DEFAULT))
 
-        if (Admob.getInstance().checkCondition(this, "native_intro_full")) {
+        if (Admob.getInstance().checkCondition(this, Constants.RemoteKeys.native_intro_full)) {
             list.add(
                 IntroModel(
                     R.drawable.bg_logo_app_splash,
@@ -188,7 +190,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
     var isFirst = true
 
     private fun startNextScreen() {
-        EventTrackingHelper.logEvent(this, "onboarding3_next_click")
+        EventTrackingHelper.logEvent(this, EventName.onboarding3_next_click)
         // Permission screen comes first until the user has passed it.
         launchActivity(if (sharePre.isPassPermission) MainActivity::class.java else PermissionActivity::class.java)
         // finishAffinity clears the task, so back from the next screen does not return to the
@@ -214,7 +216,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                 }
 
                 1 -> {
-                    if (Admob.getInstance().checkCondition(this@IntroActivity, "native_intro_full1")) {
+                    if (Admob.getInstance().checkCondition(this@IntroActivity, Constants.RemoteKeys.native_intro_full1)) {
                         listOf(binding.linearDots, binding.btnNextTutorial, binding.frAds1, binding.frAds2).forEach { it.gone() }
                     } else {
                         listOf(binding.linearDots, binding.btnNextTutorial, binding.frAds1, binding.frAds2).forEach { it.visible() }
@@ -222,8 +224,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                 }
 
                 2 -> {
-                    if (Admob.getInstance().checkCondition(this@IntroActivity, "native_intro_full1")
-                            .not() && Admob.getInstance().checkCondition(this@IntroActivity, "native_intro_full")
+                    if (Admob.getInstance().checkCondition(this@IntroActivity, Constants.RemoteKeys.native_intro_full1)
+                            .not() && Admob.getInstance().checkCondition(this@IntroActivity, Constants.RemoteKeys.native_intro_full)
                     ) {
                         listOf(binding.linearDots, binding.btnNextTutorial, binding.frAds1, binding.frAds2).forEach { it.gone() }
                     } else {
@@ -232,9 +234,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, CommonVM>() {
                 }
 
                 3 -> {
-                    if (Admob.getInstance().checkCondition(this@IntroActivity, "native_intro_full1") && Admob.getInstance().checkCondition(
+                    if (Admob.getInstance().checkCondition(this@IntroActivity, Constants.RemoteKeys.native_intro_full1) && Admob.getInstance().checkCondition(
                             this@IntroActivity,
-                            "native_intro_full"
+                            Constants.RemoteKeys.native_intro_full
                         )
                     ) {
                         listOf(binding.linearDots, binding.btnNextTutorial, binding.frAds1, binding.frAds2).forEach { it.gone() }

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.models.IntroModel
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.data.utils.value.IntroType
 import com.solviria.gunsounds.bombprank.databinding.ItemIntroAdsNativeBinding
 import com.solviria.gunsounds.bombprank.databinding.ItemIntroBinding
@@ -43,7 +44,7 @@ class ViewPagerAdapter(
         // The "native_intro_full" ad goes to page 3 when "native_intro_full1" is enabled and to
         // page 2 otherwise. This must match the position checks in onBindViewHolder.
         val pos =
-            if (Admob.getInstance().checkCondition(activity, "native_intro_full1")) 3 else 2
+            if (Admob.getInstance().checkCondition(activity, Constants.RemoteKeys.native_intro_full1)) 3 else 2
         notifyItemChanged(pos)
     }
 
@@ -106,7 +107,7 @@ class ViewPagerAdapter(
                         activity
                     )
                 } else if (position == 3 && Admob.getInstance()
-                        .checkCondition(activity, "native_intro_full1")
+                        .checkCondition(activity, Constants.RemoteKeys.native_intro_full1)
                 ) {
                     showNativeFullScreen(
                         nativeAdFullScreen,
@@ -116,7 +117,7 @@ class ViewPagerAdapter(
                         activity
                     )
                 } else if (position == 2 && !Admob.getInstance()
-                        .checkCondition(activity, "native_intro_full1")
+                        .checkCondition(activity, Constants.RemoteKeys.native_intro_full1)
                 ) {
                     showNativeFullScreen(
                         nativeAdFullScreen,
@@ -157,7 +158,7 @@ class ViewPagerAdapter(
     private fun loadNativeIntroFull1() {
         Admob.getInstance().loadNativeAds(
             activity,
-            AdmobApi.getInstance().getListIDByName("native_intro_full1"),
+            AdmobApi.getInstance().getListIDByName(Constants.RemoteKeys.native_intro_full1),
             object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     setNativeAdFullScreen1(nativeAd)
@@ -170,14 +171,14 @@ class ViewPagerAdapter(
                     setNativeAdFullScreen1(null)
                 }
             },
-            "native_intro_full1"
+            Constants.RemoteKeys.native_intro_full1
         )
     }
 
     private fun loadNativeIntroFull() {
         Admob.getInstance().loadNativeAds(
             activity,
-            AdmobApi.getInstance().getListIDByName("native_intro_full"),
+            AdmobApi.getInstance().getListIDByName(Constants.RemoteKeys.native_intro_full),
             object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     setNativeAdFullScreen(nativeAd)
@@ -190,7 +191,7 @@ class ViewPagerAdapter(
                     setNativeAdFullScreen(null)
                 }
             },
-            "native_intro_full"
+            Constants.RemoteKeys.native_intro_full
         )
     }
 
@@ -208,7 +209,7 @@ class ViewPagerAdapter(
         frAds.removeAllViews()
         frAds.addView(viewLoading)
         if (nativeAdFullScreen == null || !Admob.getInstance().checkCondition(
-                context, "native_intro_full"
+                context, Constants.RemoteKeys.native_intro_full
             )
         ) return
         // A missing responseInfo gives "", and a missing adapter class name gives null. Both lead
@@ -251,7 +252,7 @@ class ViewPagerAdapter(
         frAds.removeAllViews()
         frAds.addView(viewLoading)
         if (nativeAdFullScreen == null || !Admob.getInstance().checkCondition(
-                context, "native_intro_full1"
+                context, Constants.RemoteKeys.native_intro_full1
             )
         ) return
         val mediationAdapterClassName =

@@ -2,6 +2,7 @@ package com.solviria.gunsounds.bombprank.view.feature.language
 
 import com.solviria.gunsounds.bombprank.data.models.LanguageModel
 import com.solviria.gunsounds.bombprank.data.utils.system.SystemUtil
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityLanguageBinding
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
@@ -56,7 +57,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, CommonVM>() {
     }
 
     override fun initView() {
-        loadBannerAds(binding.frAds, "banner_setting")
+        loadBannerAds(binding.frAds, Constants.RemoteKeys.banner_setting)
         // Must run before initData, which searches the list for codeLang.
         setCodeLanguage()
         adapter = LanguageAdapter(this, binding.root) { model ->

@@ -22,6 +22,8 @@ import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.system.SystemUtil
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityLanguageAbTestBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.feature.intro.IntroActivity
 import com.solviria.gunsounds.bombprank.widget.hideNavigation
 import com.solviria.gunsounds.bombprank.widget.hideStatusBar
@@ -46,7 +48,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
         // Loads a native on restart only while nothing is held and the library reload has not
         // taken over yet.
         if (nativeLanguage == null && !isSetReloadByLib) {
-            AdsHelper.loadNative(this, "native_language", object : NativeCallback() {
+            AdsHelper.loadNative(this, Constants.RemoteKeys.native_language, object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     super.onNativeAdLoaded(nativeAd)
                     nativeLanguage = nativeAd
@@ -57,7 +59,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
                         R.layout.ads_native_large_button_above,
                         binding.frAds1,
                         this@LanguageAbTestActivity,
-                        "native_language"
+                        Constants.RemoteKeys.native_language
                     )
                     // The reference is cleared once shown, so every later restart before the
                     // library reload starts loads a fresh ad.
@@ -73,7 +75,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
     private fun loadBannerSettingForTech() {
         Admob.getInstance().loadBannerAds(
             this,
-            AdmobApi.getInstance().getListIDByName("banner_setting"),
+            AdmobApi.getInstance().getListIDByName(Constants.RemoteKeys.banner_setting),
             binding.bannerSetting,
             object : BannerCallback() {
                 override fun onAdLoaded() {
@@ -90,7 +92,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
             {
 
             },
-            "banner_setting"
+            Constants.RemoteKeys.banner_setting
         )
     }
     private var isShowNative34 = false
@@ -110,12 +112,12 @@ class LanguageAbTestActivity : AppCompatActivity() {
             R.layout.ads_native_large_button_above,
             binding.frAds1,
             this,
-            "native_lang_2"
+            Constants.RemoteKeys.native_lang_2
         )
 
         // The second container is shown only when the "native_language" condition passes;
         // otherwise only frAds1 holds an ad.
-        if (Admob.getInstance().checkCondition(this,"native_language")){
+        if (Admob.getInstance().checkCondition(this,Constants.RemoteKeys.native_language)){
             binding.frAds1.visible()
             binding.frAds2.visible()
             AdsHelper.showNativeLarge(
@@ -123,7 +125,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
                 R.layout.ads_native_large_button_above,
                 binding.frAds2,
                 this,
-                "native_language"
+                Constants.RemoteKeys.native_language
             )
         }
         loadBannerSettingForTech()
@@ -132,14 +134,14 @@ class LanguageAbTestActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The remote value is in seconds and is multiplied to milliseconds; 15 gives 15000 ms,
             // and 0 swaps at once.
-            delay(RemoteConfigHelper.getInstance().get_config_long(this@LanguageAbTestActivity,"native_auto_reload_interval")*1000)
+            delay(RemoteConfigHelper.getInstance().get_config_long(this@LanguageAbTestActivity,Constants.RemoteKeys.native_auto_reload_interval)*1000)
             binding.frAds1.removeAllViews()
             binding.frAds2.removeAllViews()
             binding.frAds1.invisible()
             binding.frAds2.visible()
             loadNative(
                 binding.frAds2,
-                "native_language",
+                Constants.RemoteKeys.native_language,
                 R.layout.ads_native_large_button_above,
                 R.layout.ads_shimmer_large_button_above
             )
@@ -147,7 +149,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
             // own native over it.
             isSetReloadByLib = true
         }
-        EventTrackingHelper.logEvent(this, "language_fo_open")
+        EventTrackingHelper.logEvent(this, EventName.language_fo_open)
         if (sharePrefUtils.isFirstSelectLanguage) {
             binding.ivDone.alpha = 0.4f
             binding.ivDone.isEnabled = false
@@ -175,9 +177,9 @@ class LanguageAbTestActivity : AppCompatActivity() {
                     R.layout.ads_native_large_button_above,
                     binding.frAds1,
                     this,
-                    "native_lang_2"
+                    Constants.RemoteKeys.native_lang_2
                 )
-                if (Admob.getInstance().checkCondition(this,"native_language")){
+                if (Admob.getInstance().checkCondition(this,Constants.RemoteKeys.native_language)){
                     binding.frAds1.visible()
                     binding.frAds2.visible()
                     AdsHelper.showNativeLarge(
@@ -185,7 +187,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
                         R.layout.ads_native_large_button_above,
                         binding.frAds2,
                         this,
-                        "native_language"
+                        Constants.RemoteKeys.native_language
                     )
                 }
                 isShowNative34 = true
@@ -209,11 +211,11 @@ class LanguageAbTestActivity : AppCompatActivity() {
         binding.recyclerView.adapter = adapter
         binding.ivDone.tap {
             val bundle = Bundle().apply {
-                putString("language_name", nameLang)
+                putString(ParamsName.language_name, nameLang)
             }
             EventTrackingHelper.logEventWithMultipleParams(
                 this,
-                "language_fo_save_click",
+                EventName.language_fo_save_click,
                 bundle
             )
             // The flag is cleared and the locale saved before IntroActivity starts, so the next
@@ -234,7 +236,7 @@ class LanguageAbTestActivity : AppCompatActivity() {
         nativeBuilder.setListIdAd(AdmobApi.getInstance().getListIDByName(adsKey))
         NativeManager(this, this, nativeBuilder, adsKey).apply {
             // Uses the same seconds-to-milliseconds interval as the delay in onCreate.
-            setIntervalReloadNative(RemoteConfigHelper.getInstance().get_config_long(this@LanguageAbTestActivity,"native_auto_reload_interval")*1000)
+            setIntervalReloadNative(RemoteConfigHelper.getInstance().get_config_long(this@LanguageAbTestActivity,Constants.RemoteKeys.native_auto_reload_interval)*1000)
             setAlwaysReloadOnResume(true)
         }
     }

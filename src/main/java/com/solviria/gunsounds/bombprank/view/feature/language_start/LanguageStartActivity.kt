@@ -18,6 +18,8 @@ import com.solviria.gunsounds.bombprank.data.models.LanguageModel
 import com.solviria.gunsounds.bombprank.data.utils.system.SystemUtil
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityLangugeStartBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.feature.intro.IntroActivity
 import com.solviria.gunsounds.bombprank.widget.hideNavigation
 import com.solviria.gunsounds.bombprank.widget.hideStatusBar
@@ -45,7 +47,7 @@ class LanguageStartActivity : AppCompatActivity() {
     override fun onRestart() {
         super.onRestart()
         if(nativeLanguage == null){
-            AdsHelper.loadNative(this, "native_language", object : NativeCallback() {
+            AdsHelper.loadNative(this, Constants.RemoteKeys.native_language, object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     super.onNativeAdLoaded(nativeAd)
                     nativeLanguage = nativeAd
@@ -56,7 +58,7 @@ class LanguageStartActivity : AppCompatActivity() {
                         R.layout.ads_native_large_button_above,
                         binding.frAds1,
                         this@LanguageStartActivity,
-                        "native_language"
+                        Constants.RemoteKeys.native_language
                     )
                     nativeLanguage = null
                 }
@@ -70,7 +72,7 @@ class LanguageStartActivity : AppCompatActivity() {
      */
     private fun loadBannerSettingForTech() {
         Admob.getInstance().loadBannerAds(
-            this, AdmobApi.getInstance().getListIDByName("banner_setting"),
+            this, AdmobApi.getInstance().getListIDByName(Constants.RemoteKeys.banner_setting),
             binding.bannerSetting, object : BannerCallback() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
@@ -82,7 +84,7 @@ class LanguageStartActivity : AppCompatActivity() {
                 }
             }
 
-        }, {}, "banner_setting"
+        }, {}, Constants.RemoteKeys.banner_setting
         )
     }
 
@@ -96,7 +98,7 @@ class LanguageStartActivity : AppCompatActivity() {
         binding = ActivityLangugeStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        EventTrackingHelper.logEvent(this, "language_fo_open")
+        EventTrackingHelper.logEvent(this, EventName.language_fo_open)
 
         binding.frAds1.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps frAds2's space reserved while only the first slot shows
@@ -107,11 +109,11 @@ class LanguageStartActivity : AppCompatActivity() {
             R.layout.ads_native_large_button_above,
             binding.frAds1,
             this@LanguageStartActivity,
-            "native_lang_2"
+            Constants.RemoteKeys.native_lang_2
         )
         // The second slot is filled only when the "native_language" condition passes; otherwise
         // the screen keeps a single ad.
-        if (Admob.getInstance().checkCondition(this, "native_language")) {
+        if (Admob.getInstance().checkCondition(this, Constants.RemoteKeys.native_language)) {
             binding.frAds1.visibility = View.VISIBLE
             binding.frAds2.visibility = View.VISIBLE
             AdsHelper.showNativeLarge(
@@ -119,7 +121,7 @@ class LanguageStartActivity : AppCompatActivity() {
                 R.layout.ads_native_large_button_above,
                 binding.frAds2,
                 this@LanguageStartActivity,
-                "native_language"
+                Constants.RemoteKeys.native_language
             )
         }
 
@@ -147,9 +149,9 @@ class LanguageStartActivity : AppCompatActivity() {
                     R.layout.ads_native_large_button_above,
                     binding.frAds1,
                     this,
-                    "native_lang_2"
+                    Constants.RemoteKeys.native_lang_2
                 )
-                if (Admob.getInstance().checkCondition(this, "native_language")) {
+                if (Admob.getInstance().checkCondition(this, Constants.RemoteKeys.native_language)) {
                     binding.frAds1.visibility = View.VISIBLE
                     binding.frAds2.visibility = View.VISIBLE
                     AdsHelper.showNativeLarge(
@@ -157,7 +159,7 @@ class LanguageStartActivity : AppCompatActivity() {
                         R.layout.ads_native_large_button_above,
                         binding.frAds2,
                         this,
-                        "native_language"
+                        Constants.RemoteKeys.native_language
                     )
                 }
                 isShowNative34 = true
@@ -173,9 +175,9 @@ class LanguageStartActivity : AppCompatActivity() {
 
         binding.ivDone.tap {
             val bundle = Bundle()
-            bundle.putString("language_name", nameLang)
+            bundle.putString(ParamsName.language_name, nameLang)
             EventTrackingHelper.logEventWithMultipleParams(
-                this@LanguageStartActivity, "language_fo_save_click", bundle
+                this@LanguageStartActivity, EventName.language_fo_save_click, bundle
             )
 
             SystemUtil.saveLocale(baseContext, codeLang)

@@ -3,7 +3,10 @@ package com.solviria.gunsounds.bombprank.view.feature.light_saber
 import android.os.Bundle
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityLightSaberBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.feature.utils.DataUtils
@@ -23,24 +26,24 @@ class LightSaberActivity : BaseActivity<ActivityLightSaberBinding, CommonVM>() {
     override fun initView() {
         loadNative(
             binding.frAds,
-            "native_function",
+            Constants.RemoteKeys.native_function,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )
 
-        loadInter("inter_all")
+        loadInter(Constants.RemoteKeys.inter_all)
         // Logging and navigation run only inside the showInter callback, so a tap opens the
         // preview only once that callback fires.
         adapter = LightSaberAdapter(this, binding.root) { data, position ->
-            showInter("inter_all", false) {
+            showInter(Constants.RemoteKeys.inter_all, false) {
                 val bundle = Bundle()
                 // The model travels as Serializable under the "light_saber" key.
                 bundle.putSerializable("light_saber", data)
 
                 val bundleLog = Bundle()
                 // Positions are zero-based, so the first item logs as "saber_1".
-                bundleLog.putString("saber_name", "saber_${position + 1}")
-                EventTrackingHelper.logEventWithMultipleParams(this@LightSaberActivity, "saber_click", bundleLog)
+                bundleLog.putString(ParamsName.saber_name, "saber_${position + 1}")
+                EventTrackingHelper.logEventWithMultipleParams(this@LightSaberActivity, EventName.saber_click, bundleLog)
 
                 launchActivity(bundle, PreviewLightSaberActivity::class.java)
                 // Finishing here removes this list from the back stack once the preview is opened.

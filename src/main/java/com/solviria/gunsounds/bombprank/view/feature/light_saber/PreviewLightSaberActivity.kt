@@ -21,6 +21,7 @@ import com.solviria.gunsounds.bombprank.data.utils.helper.PermissionHelper
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewLightSaberBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.WarningPermissionDialog
@@ -54,8 +55,8 @@ class PreviewLightSaberActivity :
     }
 
     override fun initView() {
-        loadCollapseBanner("collapse_preview")
-        loadInter("inter_back")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_preview)
+        loadInter(Constants.RemoteKeys.inter_back)
         val args = currentBundle()
         // as? gives null when the extra is missing or of another type. The holder and light images
         // are then skipped, but sound and vibration still work.
@@ -87,7 +88,7 @@ class PreviewLightSaberActivity :
             ivHolder.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        EventTrackingHelper.logEvent(this@PreviewLightSaberActivity, "play_saber_click")
+                        EventTrackingHelper.logEvent(this@PreviewLightSaberActivity, EventName.play_saber_click)
                         // Back, zoom and background buttons stay disabled while the saber is held,
                         // so layout changes and navigation cannot start mid-press.
                         disableButton()
@@ -142,19 +143,19 @@ class PreviewLightSaberActivity :
                     binding.ivLight.shrinkWidth(140f, 100f)
                     binding.ivHolder.shrinkHeight(120f, 80f)
                 } else {
-                    showInter("inter_back", false) {
+                    showInter(Constants.RemoteKeys.inter_back, false) {
                         onBackPressedSystem()
                     }
                 }
             }
             ivZoom.tap {
-                EventTrackingHelper.logEvent(this@PreviewLightSaberActivity, "zoom_saber_click")
+                EventTrackingHelper.logEvent(this@PreviewLightSaberActivity, EventName.zoom_saber_click)
                 binding.llFunction.gone()
                 binding.ivLight.zoomWidth(100f, 140f)
                 binding.ivHolder.zoomHeight(80f, 120f)
             }
             ivSelectBackground.tap {
-                EventTrackingHelper.logEvent(this@PreviewLightSaberActivity, "bg_saber_click")
+                EventTrackingHelper.logEvent(this@PreviewLightSaberActivity, EventName.bg_saber_click)
                 val bottomSheet = SelectBackgroundBottomSheet(
                     {
                         if (!permissionHelper.isGrantMultiplePermissions(Constants.STORAGE_PERMISSION)) {
@@ -313,7 +314,7 @@ class PreviewLightSaberActivity :
         // LightSaberActivity is launched.
         sharePrefUtils.countExit += 1
         val bundle = Bundle()
-        bundle.putString("screen", "PREVIEW LIGHT GUN")
+        bundle.putString(Constants.SCREEN, Constants.PREVIEW_LIGHT_SABER)
         launchActivity(bundle, LightSaberActivity::class.java)
         finish()
     }

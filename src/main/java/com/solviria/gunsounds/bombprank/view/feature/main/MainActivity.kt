@@ -3,7 +3,9 @@ package com.solviria.gunsounds.bombprank.view.feature.main
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityMainBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.feature.basic_gun.BasicGunActivity
@@ -27,52 +29,52 @@ class MainActivity : BaseActivity<ActivityMainBinding, CommonVM>() {
 
     override fun initView() {
         sharePrefUtils.countGetInHome++
-        loadCollapseBanner("collapse_banner")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_banner)
         loadNative(
             binding.frAdsNative,
-            "native_home",
+            Constants.RemoteKeys.native_home,
             R.layout.ads_native_home,
             R.layout.ads_shimmer_home
         )
-        loadInter("inter_all")
+        loadInter(Constants.RemoteKeys.inter_all)
 
         binding.ivSetting.tap {
-            EventTrackingHelper.logEvent(this, "setting_click")
+            EventTrackingHelper.logEvent(this, EventName.setting_click)
             launchActivity(SettingActivity::class.java)
         }
         binding.clTimeBomb.tap {
-            EventTrackingHelper.logEvent(this, "timebomb_click")
-            showInter("inter_all", true) {
+            EventTrackingHelper.logEvent(this, EventName.timebomb_click)
+            showInter(Constants.RemoteKeys.inter_all, true) {
                 launchActivity(TimeBombActivity::class.java)
             }
         }
         binding.clTaserGun.tap {
-            EventTrackingHelper.logEvent(this, "tasergun_click")
-            showInter("inter_all", true) {
+            EventTrackingHelper.logEvent(this, EventName.tasergun_click)
+            showInter(Constants.RemoteKeys.inter_all, true) {
                 launchActivity(TaserGunActivity::class.java)
             }
         }
         binding.clElectricTouch.tap {
-            EventTrackingHelper.logEvent(this, "electric_click")
-            showInter("inter_all", true) {
+            EventTrackingHelper.logEvent(this, EventName.electric_click)
+            showInter(Constants.RemoteKeys.inter_all, true) {
                 launchActivity(ElectricTouchActivity::class.java)
             }
         }
         binding.clCrackScreen.tap {
-            EventTrackingHelper.logEvent(this, "crackscreen_click")
-            showInter("inter_all", true) {
+            EventTrackingHelper.logEvent(this, EventName.crackscreen_click)
+            showInter(Constants.RemoteKeys.inter_all, true) {
                 launchActivity(CrackScreenActivity::class.java)
             }
         }
         binding.clLightSaber.tap {
-            EventTrackingHelper.logEvent(this, "lightsaber_click")
-            showInter("inter_all", true) {
+            EventTrackingHelper.logEvent(this, EventName.lightsaber_click)
+            showInter(Constants.RemoteKeys.inter_all, true) {
                 launchActivity(LightSaberActivity::class.java)
             }
         }
         binding.clGunSimulator.tap {
-            EventTrackingHelper.logEvent(this, "gunsimulator_click")
-            showInter("inter_all", true) {
+            EventTrackingHelper.logEvent(this, EventName.gunsimulator_click)
+            showInter(Constants.RemoteKeys.inter_all, true) {
                 launchActivity(BasicGunActivity::class.java)
             }
         }

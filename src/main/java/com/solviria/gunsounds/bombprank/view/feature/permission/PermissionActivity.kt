@@ -6,6 +6,7 @@ import com.solviria.gunsounds.bombprank.data.utils.helper.PermissionHelper
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPermissionBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.WarningPermissionDialog
@@ -30,10 +31,10 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding, CommonVM>() {
     override fun initViewModel(): Class<CommonVM> = CommonVM::class.java
 
     override fun initView() {
-        EventTrackingHelper.logEvent(this, "permission_open")
+        EventTrackingHelper.logEvent(this, EventName.permission_open)
         loadNative(
             binding.frAds,
-            "native_permission",
+            Constants.RemoteKeys.native_permission,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )
@@ -45,7 +46,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding, CommonVM>() {
         }
 
         binding.ivSwitch.tap {
-            EventTrackingHelper.logEvent(this, "permission_allow_click")
+            EventTrackingHelper.logEvent(this, EventName.permission_allow_click)
             if (permissionHelper.canShowAllListPermissionDialogSystem(Constants.STORAGE_PERMISSION)) {
                 binding.ivSwitch.isChecked = false
                 WarningPermissionDialog {
@@ -57,7 +58,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding, CommonVM>() {
         }
 
         binding.tvContinue.tap {
-            EventTrackingHelper.logEvent(this, "permission_continue_click")
+            EventTrackingHelper.logEvent(this, EventName.permission_continue_click)
             SharePrefUtils(this).isPassPermission = true
             launchActivity(MainActivity::class.java)
             finishAffinity()

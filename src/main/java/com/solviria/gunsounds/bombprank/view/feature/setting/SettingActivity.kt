@@ -7,7 +7,10 @@ import com.amazic.library.Utils.EventTrackingHelper
 import com.amazic.library.ads.app_open_ads.AppOpenManager
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivitySettingBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.RatingDialog
@@ -51,7 +54,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
 
     override fun initView() {
         initBlurView()
-        loadNative(binding.frAds, "native_setting", R.layout.ads_native_settings, R.layout.ads_shimmer_settings)
+        loadNative(binding.frAds, Constants.RemoteKeys.native_setting, R.layout.ads_native_settings, R.layout.ads_shimmer_settings)
         // Saved states are applied before any change listener is attached, so restoring them
         // neither logs an event nor writes the preference back.
         binding.swVibrate.isChecked = sharePreUtils.isUseVibrate()
@@ -59,16 +62,16 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
         binding.swVibrate.setOnCheckedChangeListener { _, b ->
             Bundle().apply {
                 // The value reads "vibrate_true" or "vibrate_false".
-                putString("vibrate_status", "vibrate_$b")
-                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, "vibrate_click", this)
+                putString(ParamsName.vibrate_status, "vibrate_$b")
+                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, EventName.vibrate_click, this)
             }
             sharePreUtils.setUseVibrate(b)
         }
 
         binding.swSound.setOnCheckedChangeListener { _, b ->
             Bundle().apply {
-                putString("sound_status", "sound_$b")
-                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, "sound_click", this)
+                putString(ParamsName.sound_status, "sound_$b")
+                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, EventName.sound_click, this)
             }
 
             sharePreUtils.setUseSound(b)
@@ -79,12 +82,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
         }
 
         binding.mcvLanguage.tap {
-            EventTrackingHelper.logEvent(this, "lang_setting_click")
+            EventTrackingHelper.logEvent(this, EventName.lang_setting_click)
             launchActivity(LanguageActivity::class.java)
         }
 
         binding.mcvShare.tap {
-            EventTrackingHelper.logEvent(this, "share_setting_click")
+            EventTrackingHelper.logEvent(this, EventName.share_setting_click)
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -95,10 +98,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
         }
 
         binding.mcvRate.tap {
-            EventTrackingHelper.logEvent(this, "rate_setting_click")
+            EventTrackingHelper.logEvent(this, EventName.rate_setting_click)
             Bundle().apply {
-                this.putString("position", "Setting Screen")
-                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, "rate_show", this)
+                this.putString(ParamsName.position, "Setting Screen")
+                EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, EventName.rate_show, this)
             }
             // The first callback repeats the rated check from onResume, hiding the rate row once
             // isRated() is true.
@@ -113,7 +116,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
         }
 
         binding.mcvPolicy.tap {
-            EventTrackingHelper.logEvent(this, "policy_setting_click")
+            EventTrackingHelper.logEvent(this, EventName.policy_setting_click)
             launchActivity(PolicyActivity::class.java)
         }
     }

@@ -15,6 +15,7 @@ import com.solviria.gunsounds.bombprank.ads.AdsHelper
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivitySplashBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.feature.language_ab_test.LanguageAbTestActivity
@@ -53,7 +54,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, CommonVM>() {
             onBackPressedDispatcher.onBackPressed()
             isEnabled = true
         }
-        EventTrackingHelper.logEvent(this, "splash_open")
+        EventTrackingHelper.logEvent(this, EventName.splash_open)
         if (NetworkUtil.isNetworkActive(this)) {
             AsyncSplash.getInstance()
                 .init(
@@ -81,7 +82,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, CommonVM>() {
                 AdsHelper.preLoad4NativeLanguages(this)
             })
             AsyncSplash.getInstance()
-                .setShowBannerSplash(false, binding.frAds, arrayListOf(idBannerSplash) , "banner_splash")
+                .setShowBannerSplash(false, binding.frAds, arrayListOf(idBannerSplash) , Constants.RemoteKeys.banner_splash)
 
         } else {
             // With no network, no ads are set up and this activity closes. The progress timer
@@ -120,7 +121,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, CommonVM>() {
         if (NetworkUtil.isNetworkActive(this)) {
             // A true "test_language" flag opens LanguageStartActivity. False or unset opens the
             // A/B language screen.
-            val intent =  if(sharePrefUtils.getBoolean(this, "test_language")){
+            val intent =  if(sharePrefUtils.getBoolean(this, Constants.RemoteKeys.test_language)){
                 Intent(this, LanguageStartActivity::class.java)
             }else{
                 Intent(this, LanguageAbTestActivity::class.java)

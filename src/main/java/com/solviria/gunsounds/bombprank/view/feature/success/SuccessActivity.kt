@@ -5,7 +5,9 @@ import android.os.Bundle
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivitySuccessBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.HowToUseDialog
@@ -25,27 +27,27 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding, CommonVM>() {
 
     private var timer = 0
     private var color = Color.WHITE
-    private var screen: String = "CRACK SCREEN"
+    private var screen: String = Constants.CRACK_SCREEN
 
     override fun initView() = binding.run {
-        loadNative(frAds, "native_success", R.layout.ads_native_permission, R.layout.ads_shimmer_permission)
+        loadNative(frAds, Constants.RemoteKeys.native_success, R.layout.ads_native_permission, R.layout.ads_shimmer_permission)
         currentBundle()?.apply {
             // When a bundle is present, a missing color becomes 0 and a missing timer becomes -1,
             // replacing the field defaults.
-            color = getInt("key_color", 0)
-            timer = getInt("key_timer", -1)
+            color = getInt(Constants.KEY_COLOR, 0)
+            timer = getInt(Constants.KEY_TIMER, -1)
             // If the bundle has no "screen" entry, toString() on null gives "null", so screen
             // falls to the else branch rather than keeping "CRACK SCREEN".
-            screen = getString("screen").toString()
+            screen = getString(Constants.SCREEN).toString()
         }
         when (screen) {
-            "CRACK SCREEN" -> {
-                EventTrackingHelper.logEvent(this@SuccessActivity, "success_crack_view")
+            Constants.CRACK_SCREEN -> {
+                EventTrackingHelper.logEvent(this@SuccessActivity, EventName.success_crack_view)
                 tvFunction.text = getString(R.string.back_to_home)
             }
 
             else -> {
-                EventTrackingHelper.logEvent(this@SuccessActivity, "success_view")
+                EventTrackingHelper.logEvent(this@SuccessActivity, EventName.success_view)
                 tvFunction.text = getString(R.string.i_got_it)
             }
         }
@@ -54,14 +56,14 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding, CommonVM>() {
             .setBlurRadius(0.5f)
         mcvFunction.tap {
             when (screen) {
-                "CRACK SCREEN" -> {
-                    EventTrackingHelper.logEvent(this@SuccessActivity,"back_home_click")
+                Constants.CRACK_SCREEN -> {
+                    EventTrackingHelper.logEvent(this@SuccessActivity,EventName.back_home_click)
                     // The crack screen's button takes the same route as the back press, so exits
                     // are counted once per tap.
                     onBackPressedSystem()
                 }
                 else -> {
-                    EventTrackingHelper.logEvent(this@SuccessActivity,"igotit_click")
+                    EventTrackingHelper.logEvent(this@SuccessActivity,EventName.igotit_click)
                     // Show the usage guide only the first time the electric touch is used
                     if (sharePreUtils.isFirstUseElectricTouch) {
                         HowToUseDialog(this@SuccessActivity) {
@@ -80,8 +82,8 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding, CommonVM>() {
 
     private fun startOverlayElectricTouch() {
         val bundle = Bundle()
-        bundle.putInt("key_timer", timer)
-        bundle.putInt("key_color", color)
+        bundle.putInt(Constants.KEY_TIMER, timer)
+        bundle.putInt(Constants.KEY_COLOR, color)
         launchActivity(bundle, ElectricOverlayActivity::class.java)
         // Clearing the task means back from the overlay cannot return to this screen.
         finishAffinity()
@@ -91,10 +93,10 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding, CommonVM>() {
         // Only the crack screen leaves on back; on any other screen the back press does nothing
         // here.
         when (screen) {
-            "CRACK SCREEN" -> {
+            Constants.CRACK_SCREEN -> {
                 sharePreUtils.countExit = sharePreUtils.countExit.plus(1)
                 val bundle = Bundle()
-                bundle.putString("screen", "SUCCESS")
+                bundle.putString(Constants.SCREEN, Constants.SUCCESS)
                 launchActivity(bundle, MainActivity::class.java)
                 finishAffinity()
             }

@@ -21,6 +21,7 @@ import com.solviria.gunsounds.bombprank.data.utils.helper.PermissionHelper
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
 import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityPreviewTaserGunBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.dialog.WarningPermissionDialog
@@ -61,8 +62,8 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
     override fun initViewModel(): Class<CommonVM> = CommonVM::class.java
 
     override fun initView() {
-        loadCollapseBanner("collapse_preview")
-        loadInter("inter_back")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_preview)
+        loadInter(Constants.RemoteKeys.inter_back)
 
         val args = currentBundle()
         // The "taser_gun" extra is required: a missing bundle or value makes this cast throw.
@@ -126,7 +127,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     EventTrackingHelper.logEvent(
-                        this, "play_taser_click"
+                        this, EventName.play_taser_click
                     )
                     disableButton()
                     isToggling = true
@@ -161,7 +162,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
             .setBlurRadius(0.5f)
 
         // Any type other than "VERTICAL" is shown with the horizontal layout.
-        if (data.type == "VERTICAL") {
+        if (data.type == Constants.VERTICAL) {
             binding.flVertical.visible()
         } else {
             binding.llHorizontal.visible()
@@ -171,7 +172,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
         data.imageTaserGun?.let { assetPath ->
             this.assets.open(assetPath).use { inputStream ->
                 val bitmap = BitmapFactory.decodeStream(inputStream)
-                if (data.type == "VERTICAL") {
+                if (data.type == Constants.VERTICAL) {
                     binding.ivGunVertical.setImageBitmap(bitmap)
 
                 } else {
@@ -183,7 +184,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
         data.imageElectricRays?.let { assetPath ->
             this.assets.open(assetPath).use { inputStream ->
                 val bitmap = BitmapFactory.decodeStream(inputStream)
-                if (data.type == "VERTICAL") {
+                if (data.type == Constants.VERTICAL) {
                     binding.ivElectricVertical.setImageBitmap(bitmap)
                     // Both views get the same ray bitmap. The runnable alternates which one is
                     // visible to make the rays flicker.
@@ -211,7 +212,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
                     view.visible()
                 }
             } else {
-                showInter("inter_back", false) {
+                showInter(Constants.RemoteKeys.inter_back, false) {
                     onBackPressedSystem()
                 }
             }
@@ -219,7 +220,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
 
         binding.ivZoom.tap {
             EventTrackingHelper.logEvent(
-                this, "zoom_click"
+                this, EventName.zoom_click
             )
             listOf(
                 binding.vBottom,
@@ -236,7 +237,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
 
         binding.ivSelectBackground.tap {
             EventTrackingHelper.logEvent(
-                this, "bg_click"
+                this, EventName.bg_click
             )
             SelectBackgroundBottomSheet(
                 onAddBackground = {
@@ -384,7 +385,7 @@ class PreviewTaserGunActivity : BaseActivity<ActivityPreviewTaserGunBinding, Com
             countExit += 1
         }
         val bundle = Bundle().apply {
-            putString("screen","PREVIEW TASER GUN")
+            putString(Constants.SCREEN,Constants.PREVIEW_TASER_GUN)
         }
         // The "screen" value tells TaserGunActivity where the user came from. finish drops this
         // preview from the back stack.

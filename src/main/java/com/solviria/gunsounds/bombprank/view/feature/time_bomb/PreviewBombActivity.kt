@@ -8,7 +8,9 @@ import android.os.CountDownTimer
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
 import com.solviria.gunsounds.bombprank.data.utils.system.SharePrefUtils
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivitySetupBombBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.feature.utils.VibrationHelper
@@ -40,8 +42,8 @@ class PreviewBombActivity : BaseActivity<ActivitySetupBombBinding, CommonVM>() {
     }
 
     override fun initView() {
-        loadCollapseBanner("collapse_preview")
-        loadInter("inter_back")
+        loadCollapseBanner(Constants.RemoteKeys.collapse_preview)
+        loadInter(Constants.RemoteKeys.inter_back)
 
         val bundle = currentBundle()
         val imagePath = bundle?.getString("path").toString()
@@ -62,7 +64,7 @@ class PreviewBombActivity : BaseActivity<ActivitySetupBombBinding, CommonVM>() {
             bvTimer.setupWith(root).setFrameClearDrawable(root.background).setBlurRadius(0.5f)
 
             ivBack.tap {
-                showInter("inter_back",false) {
+                showInter(Constants.RemoteKeys.inter_back,false) {
                     onBackPressedSystem()
                 }
             }
@@ -83,7 +85,7 @@ class PreviewBombActivity : BaseActivity<ActivitySetupBombBinding, CommonVM>() {
 
             btnStart.tap {
                 // Track event
-                EventTrackingHelper.logEvent(this@PreviewBombActivity, "start_bomb_click")
+                EventTrackingHelper.logEvent(this@PreviewBombActivity, EventName.start_bomb_click)
 
                 val viewsToGone = listOf(
                     btnStart,
@@ -136,7 +138,7 @@ class PreviewBombActivity : BaseActivity<ActivitySetupBombBinding, CommonVM>() {
 
     private fun handleBombExplosion() {
         // Track event
-        EventTrackingHelper.logEvent(this, "play_bomb_view")
+        EventTrackingHelper.logEvent(this, EventName.play_bomb_view)
         binding.lavBombExplosion.visible()
         binding.lavBombExplosion.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
@@ -194,7 +196,7 @@ class PreviewBombActivity : BaseActivity<ActivitySetupBombBinding, CommonVM>() {
     override fun onBackPressedSystem() {
         sharePrefUtils.countExit += 1
         val bundle = Bundle().apply {
-            putString("screen", "PREVIEW BOMB")
+            putString(Constants.SCREEN, Constants.PREVIEW_BOMB)
         }
         launchActivity(bundle,TimeBombActivity::class.java)
         finish()

@@ -3,7 +3,10 @@ package com.solviria.gunsounds.bombprank.view.feature.time_bomb
 import android.os.Bundle
 import com.amazic.library.Utils.EventTrackingHelper
 import com.solviria.gunsounds.bombprank.R
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import com.solviria.gunsounds.bombprank.databinding.ActivityTimeBombBinding
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.EventName
+import com.solviria.gunsounds.bombprank.event_tracking.EventTracking.ParamsName
 import com.solviria.gunsounds.bombprank.view.base.BaseActivity
 import com.solviria.gunsounds.bombprank.view.base.CommonVM
 import com.solviria.gunsounds.bombprank.view.feature.utils.DataUtils
@@ -27,12 +30,12 @@ class TimeBombActivity :
     fun initView() {
         loadNative(
             binding.frAds,
-            "native_function",
+            Constants.RemoteKeys.native_function,
             R.layout.ads_native_permission,
             R.layout.ads_shimmer_permission
         )
 
-        this.loadInter("inter_all")
+        this.loadInter(Constants.RemoteKeys.inter_all)
 
         //load data
         val data = DataUtils.getImagePaths(this@TimeBombActivity, "bomb").toMutableList()
@@ -42,18 +45,18 @@ class TimeBombActivity :
             this@TimeBombActivity,
             binding.root
         ) { path, position ->
-            this.showInter("inter_all", false) {
+            this.showInter(Constants.RemoteKeys.inter_all, false) {
                 val bundle = Bundle().apply {
                     putString("path", path)
                 }
                 val bombName = Bundle().apply {
                     // The logged name is 1-based, so the item at adapter position 0 is reported as
                     // "bomb_1".
-                    putString("bomb_name", "bomb_${position + 1}")
+                    putString(ParamsName.bomb_name, "bomb_${position + 1}")
                 }
                 EventTrackingHelper.logEventWithMultipleParams(
                     this@TimeBombActivity,
-                    "bomb_click",
+                    EventName.bomb_click,
                     bombName
                 )
                 this@TimeBombActivity.launchActivity(bundle, PreviewBombActivity::class.java)

@@ -8,6 +8,7 @@ import com.solviria.gunsounds.bombprank.data.models.CrackScreenModel
 import com.solviria.gunsounds.bombprank.data.models.ElectricTouchModel
 import com.solviria.gunsounds.bombprank.data.models.LightSaberModel
 import com.solviria.gunsounds.bombprank.data.models.TaserGunModel
+import com.solviria.gunsounds.bombprank.data.utils.value.Constants
 import java.io.IOException
 
 /**
@@ -23,32 +24,32 @@ object DataUtils {
         TaserGunModel(
             "taser_gun/taser_gun_1.png",
             "electric_rays/electric_red.png",
-            "VERTICAL"
+            Constants.VERTICAL
         ),
         TaserGunModel(
             "taser_gun/taser_gun_2.png",
             "electric_rays/electric_green.png",
-            "VERTICAL"
+            Constants.VERTICAL
         ),
         TaserGunModel(
             "taser_gun/taser_gun_3.png",
             "electric_rays/electric_blue.png",
-            "VERTICAL"
+            Constants.VERTICAL
         ),
         TaserGunModel(
             "taser_gun/taser_gun_4.png",
             "electric_rays/electric_black.png",
-            "HORIZONTAL"
+            Constants.HORIZONTAL
         ),
         TaserGunModel(
             "taser_gun/taser_gun_5.png",
             "electric_rays/electric_white.png",
-            "HORIZONTAL"
+            Constants.HORIZONTAL
         ),
         TaserGunModel(
             "taser_gun/taser_gun_6.png",
             "electric_rays/electric_pink.png",
-            "HORIZONTAL"
+            Constants.HORIZONTAL
         ),
     )
 
@@ -121,42 +122,42 @@ object DataUtils {
         BasicGunModel(
             "thumbnail_basic_gun/rifle_hor_1.png",
             "basic_gun/rifle_ver_1.png",
-            "RIFLE"
+            Constants.RIFLE
         ),
         BasicGunModel(
             "thumbnail_basic_gun/rifle_hor_2.png",
             "basic_gun/rifle_ver_2.png",
-            "RIFLE"
+            Constants.RIFLE
         ),
         BasicGunModel(
             "thumbnail_basic_gun/sniper_hor_1.png",
             "basic_gun/sniper_ver_1.png",
-            "SNIPER"
+            Constants.SNIPER
         ),
         BasicGunModel(
             "thumbnail_basic_gun/sniper_hor_2.png",
             "basic_gun/sniper_ver_2.png",
-            "SNIPER"
+            Constants.SNIPER
         ),
         BasicGunModel(
             "thumbnail_basic_gun/pistol_hor_1.png",
             "basic_gun/pistol_ver_1.png",
-            "PISTOL"
+            Constants.PISTOL
         ),
         BasicGunModel(
             "thumbnail_basic_gun/pistol_hor_2.png",
             "basic_gun/pistol_ver_2.png",
-            "PISTOL"
+            Constants.PISTOL
         ),
         BasicGunModel(
             "thumbnail_basic_gun/smg_hor_1.png",
             "basic_gun/smg_ver_1.png",
-            "SMG"
+            Constants.SMG
         ),
         BasicGunModel(
             "thumbnail_basic_gun/smg_hor_2.png",
             "basic_gun/smg_ver_2.png",
-            "SMG"
+            Constants.SMG
         ),
     )
 
