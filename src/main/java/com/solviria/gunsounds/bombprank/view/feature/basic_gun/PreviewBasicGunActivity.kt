@@ -110,8 +110,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                     basicGunModel?.imageBasicGun?.let {
                         // use closes the asset stream even if decoding fails. decodeStream returns
                         // null for undecodable data, which leaves the view without a bitmap.
-                        assets.open(it).use { `is` ->
-                            val bitmap = BitmapFactory.decodeStream(`is`)
+                        assets.open(it).use { inputStream ->
+                            val bitmap = BitmapFactory.decodeStream(inputStream)
                             ivGunBig.setImageBitmap(bitmap)
                         }
                     }
@@ -121,8 +121,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                     clSmallGun.visible()
                     lavBulletSmall.setAnimation("tap.json")
                     basicGunModel?.imageBasicGun?.let {
-                        assets.open(it).use { `is` ->
-                            val bitmap = BitmapFactory.decodeStream(`is`)
+                        assets.open(it).use { inputStream ->
+                            val bitmap = BitmapFactory.decodeStream(inputStream)
                             ivGunSmall.setImageBitmap(bitmap)
                         }
                     }
@@ -186,8 +186,8 @@ class PreviewBasicGunActivity : BaseActivity<ActivityPreviewBasicGunBinding, Com
                         // A missing or unreadable background asset is logged, and the current
                         // background stays as it is.
                         try {
-                            assets.open(it).use { `is` ->
-                                val bitmap = BitmapFactory.decodeStream(`is`)
+                            assets.open(it).use { inputStream ->
+                                val bitmap = BitmapFactory.decodeStream(inputStream)
                                 binding.ivBackground.setImageBitmap(bitmap)
 
                             }

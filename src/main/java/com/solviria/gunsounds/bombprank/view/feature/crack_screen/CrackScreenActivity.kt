@@ -30,12 +30,12 @@ class CrackScreenActivity : BaseActivity<ActivityCrackScreenBinding, CommonVM>()
             showInter(Constants.RemoteKeys.inter_all, false) {
                 val bundle =
                     Bundle().apply { putSerializable("crack_screen", crackScreen) }
-                    val b=Bundle().apply {
+                    val bundleLog=Bundle().apply {
                         // position is zero-based, so the first theme is logged as "theme_1".
                         putString(ParamsName.theme_name,"theme_${position+1}")
 
                     }
-                EventTrackingHelper.logEventWithMultipleParams(this,EventName.theme_crack_click,b)
+                EventTrackingHelper.logEventWithMultipleParams(this,EventName.theme_crack_click,bundleLog)
                 launchActivity(bundle, PreviewCrackScreenActivity::class.java)
                 // Finishing after the launch drops this list from the back stack while the preview
                 // is open.

@@ -78,18 +78,18 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, CommonVM>() {
         listLanguage.clear()
         listLanguage.addAll(SystemUtil.listLanguage())
         // If codeLang matches no entry, index 0 stays selected and is marked active.
-        var posLangSe = 0
+        var posLangSelected = 0
         listLanguage.forEachIndexed { index, languageModel ->
             if (languageModel.code == codeLang) {
-                posLangSe = index
+                posLangSelected = index
             }
         }
         // Mark the current language as active and show it first
-        val tmpItem = listLanguage[posLangSe]
+        val tmpItem = listLanguage[posLangSelected]
         tmpItem.active = true
         // Example: picking index 3 of [a, b, c, d, e] gives [d, a, b, c, e], so the rest keep
         // their order.
-        listLanguage.removeAt(posLangSe)
+        listLanguage.removeAt(posLangSelected)
         listLanguage.add(0, tmpItem)
         adapter.addList(listLanguage)
     }

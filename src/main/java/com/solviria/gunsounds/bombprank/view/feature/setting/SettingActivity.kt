@@ -59,22 +59,22 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, CommonVM>() {
         // neither logs an event nor writes the preference back.
         binding.swVibrate.isChecked = sharePreUtils.isUseVibrate()
         binding.swSound.isChecked = sharePreUtils.isUseSound()
-        binding.swVibrate.setOnCheckedChangeListener { _, b ->
+        binding.swVibrate.setOnCheckedChangeListener { _, isChecked ->
             Bundle().apply {
                 // The value reads "vibrate_true" or "vibrate_false".
-                putString(ParamsName.vibrate_status, "vibrate_$b")
+                putString(ParamsName.vibrate_status, "vibrate_$isChecked")
                 EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, EventName.vibrate_click, this)
             }
-            sharePreUtils.setUseVibrate(b)
+            sharePreUtils.setUseVibrate(isChecked)
         }
 
-        binding.swSound.setOnCheckedChangeListener { _, b ->
+        binding.swSound.setOnCheckedChangeListener { _, isChecked ->
             Bundle().apply {
-                putString(ParamsName.sound_status, "sound_$b")
+                putString(ParamsName.sound_status, "sound_$isChecked")
                 EventTrackingHelper.logEventWithMultipleParams(this@SettingActivity, EventName.sound_click, this)
             }
 
-            sharePreUtils.setUseSound(b)
+            sharePreUtils.setUseSound(isChecked)
         }
 
         binding.ivBack.tap {

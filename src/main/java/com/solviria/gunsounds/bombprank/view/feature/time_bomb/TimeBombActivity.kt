@@ -49,7 +49,7 @@ class TimeBombActivity :
                 val bundle = Bundle().apply {
                     putString("path", path)
                 }
-                val bombName = Bundle().apply {
+                val bundleLog = Bundle().apply {
                     // The logged name is 1-based, so the item at adapter position 0 is reported as
                     // "bomb_1".
                     putString(ParamsName.bomb_name, "bomb_${position + 1}")
@@ -57,7 +57,7 @@ class TimeBombActivity :
                 EventTrackingHelper.logEventWithMultipleParams(
                     this@TimeBombActivity,
                     EventName.bomb_click,
-                    bombName
+                    bundleLog
                 )
                 this@TimeBombActivity.launchActivity(bundle, PreviewBombActivity::class.java)
                 // This screen is closed after the preview starts, so it is not left beneath it.
